@@ -1,0 +1,14 @@
+package com.belvelix.cricroyal.modules.home.listners
+
+import com.belvelix.cricroyal.modules.home.model.FinishedMatchReponseModel
+
+interface FinishedMatchClickListener {
+
+    /**
+     * isLive comes from the caller, not from the item; this Data has no such field.
+     */
+    fun onFinishedMatchClick(
+        matchesList: FinishedMatchReponseModel.Data,
+        isLive: Boolean
+    )
+}
