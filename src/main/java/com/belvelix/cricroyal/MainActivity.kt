@@ -24,7 +24,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        if(preferenceManager!!.isDark()){
+        if(preferenceManager!!.isDark){
             // The switch is inverted: checked means light. It is set before its listener is
             // attached, so this does not write the preference back.
             findViewById<Switch>(R.id.switchtheme).isChecked = false
@@ -42,14 +42,14 @@ class MainActivity : BaseActivity() {
                     val textView = findViewById<TextView>(R.id.idtvTheme)
                     textView.setText("Light Theme")
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                    preferenceManager!!.setIsDark(false)
+                    preferenceManager!!.isDark = false
                 }
 
                 R.id.idRBDark -> {
                     val textView = findViewById<TextView>(R.id.idtvTheme)
                     textView.setText("Dark Theme")
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    preferenceManager!!.setIsDark(true)
+                    preferenceManager!!.isDark = true
                 }
 
             }
@@ -61,12 +61,12 @@ class MainActivity : BaseActivity() {
                 val textView = findViewById<TextView>(R.id.idtvTheme)
                 textView.setText("Light Theme")
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                preferenceManager!!.setIsDark(false)
+                preferenceManager!!.isDark = false
             }else{
                 val textView = findViewById<TextView>(R.id.idtvTheme)
                 textView.setText("Dark Theme")
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                preferenceManager!!.setIsDark(true)
+                preferenceManager!!.isDark = true
             }
         }
     }

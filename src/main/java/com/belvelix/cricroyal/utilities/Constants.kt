@@ -42,7 +42,7 @@ class Constants {
         val showButton = "showButton"
         val terms = "TERMS"
         val helpGuide = "HELP_GUIDE"
-        val BASE_URL = "https://api.backend.example/webservices/"
+        val BASE_URL = System.getProperty("cricroyal.base.url", "https://api.backend.example/webservices/")
         val EMAIL_ADDRESS_PATTERN = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
                 + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
     }

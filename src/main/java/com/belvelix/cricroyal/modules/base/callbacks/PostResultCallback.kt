@@ -7,6 +7,6 @@ import retrofit2.Response
  */
 interface PostResultCallback<in T> {
 
-    fun onResponse(response: Response<T>)
+    fun onResponse(response: Response<@UnsafeVariance T>)
     fun onFailure()
 }

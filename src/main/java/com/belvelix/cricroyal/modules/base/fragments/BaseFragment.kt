@@ -20,7 +20,7 @@ open class BaseFragment : Fragment() {
         // The fragment is injected only after super.onCreate. preferenceManager is unset before
         // this point, and stays unset if appComponent is null, so reading it then throws.
         super.onCreate(savedInstanceState)
-        (requireActivity().application as MyApplication).appComponent?.inject(this)
+        (requireActivity().application as MyApplication).getAppComponent()?.inject(this)
 
     }
 

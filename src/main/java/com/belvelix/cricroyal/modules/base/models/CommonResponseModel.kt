@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model class for a common API response
  */
-internal class CommonResponseModel {
+class CommonResponseModel {
 
     /**
      * Keys missing from the JSON keep these defaults: false and "".

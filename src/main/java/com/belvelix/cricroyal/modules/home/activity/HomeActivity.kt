@@ -55,7 +55,7 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
-        if(preferenceManager.isDark()){
+        if(preferenceManager.isDark){
             findViewById<Switch>(R.id.switchtheme).isChecked = false
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate. MODE_NIGHT_YES)
         } else{
@@ -89,11 +89,11 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
         findViewById<Switch>(R.id.switchtheme).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                preferenceManager.setIsDark(false)
+                preferenceManager.isDark = false
 
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                preferenceManager.setIsDark(true)
+                preferenceManager.isDark = true
             }
             }
 

@@ -123,7 +123,7 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
         widgetAdapter.notifyDataSetChanged()
         // The click listener is set after the adapter is attached. Clicks arriving before this
         // line are not delivered to the fragment.
-        widgetAdapter.setLiveMatchClickListener(this)
+        widgetAdapter.liveMatchClickListener = this
     }
 
     override fun onFinishedMatchClick(matchesList: FinishedMatchReponseModel.Data, isLive: Boolean) {

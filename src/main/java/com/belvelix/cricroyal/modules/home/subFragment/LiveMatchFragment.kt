@@ -161,7 +161,7 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
             val rvAdapter = LiveMatchAdapter(requireActivity(),liveEvents,livecount)
             rootView.findViewById<RecyclerView>(R.id.rvLiveMatch)!!.adapter = rvAdapter
             rvAdapter!!.notifyDataSetChanged()
-            rvAdapter.setLiveMatchClickListener(this)
+            rvAdapter.liveMatchClickListener = this
         }else{
             rootView.findViewById<LinearLayout>(R.id.llNoMatch)!!.visibility=View.VISIBLE
             rootView.findViewById<RecyclerView>(R.id.rvLiveMatch)!!.visibility=View.GONE

@@ -100,7 +100,7 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
                 )
             )
 
-        rvAdapter!!.setSeriesClickListener(this)
+        rvAdapter!!.seriesClickListener = this
     }
 
     override fun onSeriesClick(matchesList: SeriesReponseModel.Data) {

@@ -50,7 +50,7 @@ class ScoreBoardFallOfWicketAdapter(
 
         // Joins score and wicket with a dash. For example, score "120" and wicket "3" show as
         // "120-3".
-        holder.b.tvScore.text = fallOfWicket[position].score + "-" + fallOfWicket[position].wicket
+        holder.b.tvScore.text = fallOfWicket[position].score.toString() + "-" + fallOfWicket[position].wicket
         holder.b.tvPlayerName.text = fallOfWicket[position].player
         holder.b.tvOver.text = fallOfWicket[position].over
 

@@ -128,10 +128,10 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                     for (i in 0 until response.body()?.data?.size!!) {
                         // Innings values are compared as strings, and entries whose inning is
                         // neither "1" nor "2" are dropped.
-                        if (response.body()!!.data!![i].inning == "1") {
-                            firstInningList?.add(response.body()!!.data!![i])
-                        } else if (response.body()!!.data!![i].inning == "2") {
-                            secondInningList?.add(response.body()!!.data!![i])
+                        if (response.body()!!.data!![i]!!.inning == "1") {
+                            firstInningList?.add(response.body()!!.data!![i]!!)
+                        } else if (response.body()!!.data!![i]!!.inning == "2") {
+                            secondInningList?.add(response.body()!!.data!![i]!!)
 
                         }
                     }
@@ -168,7 +168,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                             if (over <= overlist.size) {
                                 run = 0
                                 wicket = 0
-                                for (one in overlist[over]) {
+                                for (one in overlist[over - 1]) {
                                     // A runs value longer than one character is an event rather
                                     // than a score. Only "WK" or text containing "New Batter"
                                     // counts as a wicket, and any other event adds nothing.
@@ -231,7 +231,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                                 if (over <= overlist2nd.size) {
                                     run = 0
                                     wicket = 0
-                                    for (one in overlist2nd[over]) {
+                                    for (one in overlist2nd[over - 1]) {
                                         if (one.runs!!.length > 1) {
                                             if (one.runs == "WK" || one.runs!!.contains("New Batter")) {
                                                 wicket += 1

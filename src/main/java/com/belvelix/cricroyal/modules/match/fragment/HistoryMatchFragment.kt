@@ -102,7 +102,7 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
                 secondInningOver!!.clear()
                 overlist.clear()
                 for (i in response.body()!!.data!!.indices) {
-                    val data = response.body()!!.data!![i]
+                    val data = response.body()!!.data!![i]!!
                     if (data.inning != null && data.inning == 1) {
                         firstInningOver!!.add(data)
                     } else {
@@ -192,7 +192,7 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
         )
         rootView.findViewById<RecyclerView>(R.id.rvOvers).adapter = oversAdapter
         oversAdapter.notifyDataSetChanged()
-        oversAdapter.setOverClickListener(this)
+        oversAdapter.overClickListener = this
     }
 
     override fun onOverClick(matchesList: ArrayList<Data>) {

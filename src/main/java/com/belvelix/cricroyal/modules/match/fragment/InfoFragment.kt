@@ -150,8 +150,8 @@ class InfoFragment : Fragment(), PostResultCallback<InfoMatchReponseModel>,
 
                 // Publishes the team names through HistoryMatchFragment's static fields, so that
                 // screen can read them without its own request.
-                HistoryMatchFragment.historyTeamA = response.body()!!.data!!.teamA!!.name.toString()
-                HistoryMatchFragment.historyTeamB = response.body()!!.data!!.teamB!!.name.toString()
+                HistoryMatchFragment.HistoryTeamA = response.body()!!.data!!.teamA!!.name.toString()
+                HistoryMatchFragment.HistoryTeamB = response.body()!!.data!!.teamB!!.name.toString()
 
                 // Appends to the lists created in init. Nothing here clears them, so each response
                 // adds to whatever an earlier one left.

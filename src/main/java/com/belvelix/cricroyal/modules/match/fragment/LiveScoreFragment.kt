@@ -77,7 +77,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         super.onViewCreated(view, savedInstanceState)
         // init() runs in both branches, so polling starts even when the match is not live; only
         // the visible panel differs.
-        if (MatchMainActivity.isLive()) {
+        if (MatchMainActivity.isLive) {
             init()
             rootView.findViewById<ScrollView>(R.id.mainView).visibility = View.VISIBLE
             rootView.findViewById<TextView>(R.id.tvNotLive).visibility = View.GONE
@@ -127,7 +127,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         liveScoreViewModel =
             ViewModelProvider(requireActivity()).get(LiveScoreViewModel::class.java)
 
-        liveScoreViewModel.scoreLiveData.observe(requireActivity(), Observer {
+        liveScoreViewModel.getScoreLiveData().observe(requireActivity(), Observer {
         })
 
         // polls the live score every two seconds
@@ -238,15 +238,15 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         }
 
         // currentInning must parse as an integer. The value 2 marks the chase and also sets the
-        // shared ScoreBoardFragment.secondIning flag. For example, runNeed "24" and ballRem "18"
+        // shared ScoreBoardFragment.isSecondIning flag. For example, runNeed "24" and ballRem "18"
         // show "24 runs needed in 18 balls".
         if (data.currentInning!!.toInt() == 2) {
-            ScoreBoardFragment.secondIning = true
+            ScoreBoardFragment.isSecondIning = true
             rootView.findViewById<TextView>(R.id.tvRunsNeeded).visibility = View.VISIBLE
             rootView.findViewById<TextView>(R.id.tvRunsNeeded).text =
-                data.runNeed + " runs needed in " + data.ballRem + " balls"
+                data.runNeed.toString() + " runs needed in " + data.ballRem + " balls"
         } else {
-            ScoreBoardFragment.secondIning = false
+            ScoreBoardFragment.isSecondIning = false
             rootView.findViewById<TextView>(R.id.tvRunsNeeded).visibility = View.GONE
         }
 

@@ -56,7 +56,7 @@ class SplashScreenActivity : BaseActivity() {
                 // Maps "https" to the default SSL socket factory on port 443 for this client.
                 httpclient.connectionManager.schemeRegistry.register(
                         Scheme("https", SSLSocketFactory.getSocketFactory(), 443))
-                val response = httpclient.execute(HttpGet("https://app-config.example/version.json"))
+                val response = httpclient.execute(HttpGet(System.getProperty("cricroyal.version.url", "https://app-config.example/version.json")))
                 val statusLine = response.statusLine
                 if (statusLine.statusCode == HttpStatus.SC_OK) {
                     val out = ByteArrayOutputStream()
