@@ -1,0 +1,95 @@
+package com.belvelix.cricroyal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvelix.cricroyal.R;
+
+/**
+ * Binding for the night variant of item_scoreboard_bowlling. Its slot map and constructor wiring match
+ * ItemScoreboardBowllingBindingImpl, and both must change together.
+ */
+public class ItemScoreboardBowllingBindingNightImpl extends ItemScoreboardBowllingBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Uses the same id-to-slot table as the day implementation. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvBowlerName, 1);
+        sViewsWithIds.put(R.id.tvBowlerOver, 2);
+        sViewsWithIds.put(R.id.tvBowlerRun, 3);
+        sViewsWithIds.put(R.id.tvBowlerWicket, 4);
+        sViewsWithIds.put(R.id.tvBowlerEconomy, 5);
+    }
+
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ItemScoreboardBowllingBindingNightImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ItemScoreboardBowllingBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the superclass parameter order, not slot order.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[5]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound to views, so running the bindings only clears the pending flag.
+            mDirtyFlags = 0;
+        }
+    }
+}

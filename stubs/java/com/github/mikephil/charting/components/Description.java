@@ -1,0 +1,6 @@
+// Stand-in: replaces part of an outside chart library that no registry serves.
+// Written from its caller only (GraphFragment); it keeps what it is given and draws nothing.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
