@@ -11,6 +11,8 @@ final class StubApi {
   private StubApi() {}
 
   static void start() {
+    // As on a device: Retrofit delivers its callbacks on the main looper only on a "Dalvik" VM.
+    System.setProperty("java.vm.name", "Dalvik");
     if (System.getProperty("cricroyal.base.url") == null) {
       ApiStubServer server = ApiStubServer.start();
       System.setProperty("cricroyal.base.url", server.baseUrl());
