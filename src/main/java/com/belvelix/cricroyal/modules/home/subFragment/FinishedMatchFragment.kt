@@ -73,8 +73,10 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
 
             if (responseBody.status!!) {
 
-                // This appends to whatever list init last installed, then rebuilds the
-                // RecyclerView from it.
+                // Both loads (onViewCreated and onResume) answer into the list init last
+                // installed, so it is refilled rather than appended to, then the RecyclerView is
+                // rebuilt from it.
+                this.liveEvents!!.clear()
                 this.liveEvents!!.addAll(responseBody.data!!)
                 setRv()
 
