@@ -95,6 +95,7 @@ public class MatchDetailTabsTest {
     assertEquals(4, count(board, R.id.rvBatting));
     assertEquals(3, count(board, R.id.rvBowling));
     assertEquals(2, count(board, R.id.rvFallOfWicket));
+    assertEquals("16-1", text(row(board.findViewById(R.id.rvFallOfWicket), 0), R.id.tvScore));
     assertEquals("Arjun Mehra", firstBatsman(board));
     board.findViewById(R.id.tvTeamB).performClick();
     assertEquals("30/2 (3.0)", text(board, R.id.tvScore));
@@ -184,12 +185,17 @@ public class MatchDetailTabsTest {
   }
 
   /** Taps a row of the list as bound by its adapter. */
-  @SuppressWarnings("unchecked")
   private static void tap(RecyclerView list, int position) {
+    row(list, position).performClick();
+  }
+
+  /** A row of the list as its adapter binds it. */
+  @SuppressWarnings("unchecked")
+  private static View row(RecyclerView list, int position) {
     RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
     RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
     adapter.bindViewHolder(row, position);
-    row.itemView.performClick();
+    return row.itemView;
   }
 
   private static String firstBatsman(View board) {
