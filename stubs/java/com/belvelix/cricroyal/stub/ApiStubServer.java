@@ -124,13 +124,7 @@ public final class ApiStubServer {
         if (series == null) {
           return fail("Series not found");
         }
-        JsonArray list = new JsonArray();
-        for (JsonElement m : data.getAsJsonArray("matches")) {
-          if (m.getAsJsonObject().get("series_id").equals(series.get("series_id"))) {
-            list.add(match(m.getAsJsonObject()));
-          }
-        }
-        return ok(list);
+        return ok(matches("series_id", series.get("series_id")));
       }
       case "pointsTable": {
         JsonObject series = series(form.get("series_id"));
@@ -249,9 +243,14 @@ public final class ApiStubServer {
   }
 
   private JsonArray matches(String status) {
+    return matches("match_status", new JsonPrimitive(status));
+  }
+
+  /** The match rows whose field holds the given value, filled in as match() does. */
+  private JsonArray matches(String field, JsonElement value) {
     JsonArray list = new JsonArray();
     for (JsonElement m : data.getAsJsonArray("matches")) {
-      if (m.getAsJsonObject().get("match_status").getAsString().equals(status)) {
+      if (m.getAsJsonObject().get(field).equals(value)) {
         list.add(match(m.getAsJsonObject()));
       }
     }
@@ -263,13 +262,7 @@ public final class ApiStubServer {
     for (JsonElement e : data.getAsJsonArray("series")) {
       JsonObject s = e.getAsJsonObject().deepCopy();
       s.remove("points_table");
-      int total = 0;
-      for (JsonElement m : data.getAsJsonArray("matches")) {
-        if (m.getAsJsonObject().get("series_id").equals(s.get("series_id"))) {
-          total++;
-        }
-      }
-      s.addProperty("total_matches", total);
+      s.addProperty("total_matches", matches("series_id", s.get("series_id")).size());
       list.add(s);
     }
     return list;
