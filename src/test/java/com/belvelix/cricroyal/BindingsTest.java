@@ -16,6 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   private static final int[] LAYOUTS = {R.layout.item_batsman_rating, R.layout.item_finish_match,
       R.layout.item_home_banner, R.layout.item_language, R.layout.item_live_match,
       R.layout.item_news, R.layout.item_over, R.layout.item_over_detail,

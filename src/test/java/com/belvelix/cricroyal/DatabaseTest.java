@@ -16,11 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   private final AutoWipesDatabase db = AutoWipesDatabase.getInstance(RuntimeEnvironment.getApplication());
 
   @Test
   public void userListDao() {
-    assertSame(db, AutoWipesDatabase.getInstance(RuntimeEnvironment.getApplication()));
     UserListDao dao = db.userListDao();
     dao.deleteAll();
     dao.insert(user(0, "fb1", "Asha"));

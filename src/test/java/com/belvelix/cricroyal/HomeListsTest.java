@@ -49,6 +49,10 @@ import retrofit2.Response;
 public class HomeListsTest {
   private final ArrayList<ActivityController<?>> started = new ArrayList<>();
 
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   @Before
   public void forgetStaleProgress() {
     // A dialog still shown by an earlier test cannot be dismissed under this test's looper.
@@ -76,6 +80,8 @@ public class HomeListsTest {
     assertEquals("Yet to Bat", text(b, R.id.tvTeamAScore));
     assertEquals(View.GONE, b.findViewById(R.id.tvTeamAOver).getVisibility());
     assertEquals("41/1", text(b, R.id.tvTeamBScore));
+    // a row recycled from the yet-to-bat match shows the overs of the next one again
+    assertEquals(View.VISIBLE, row(rv, 1, 0).findViewById(R.id.tvTeamAOver).getVisibility());
     a.findViewById(R.id.mainLayout).performClick();
     Intent open = shadowOf(home).getNextStartedActivity();
     assertEquals(MatchMainActivity.class.getName(), open.getComponent().getClassName());
@@ -213,6 +219,12 @@ public class HomeListsTest {
     StubApi.await(() -> fragment(home, TeamRatingFragment.class) != null);
     chips(fragment(home, TeamRatingFragment.class), R.id.rvTeamRating, "India,England",
         "Australia,India", "Australia,England", "India,England");
+    // Ratings again after News: its pager shows its pages once more
+    home.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
+    awaitView(home, R.id.rvNews);
+    home.findViewById(R.id.bottomNavigation).findViewWithTag(3).performClick();
+    StubApi.await(() -> home.findViewById(R.id.rvBatsManRating) != null
+        && count(home.findViewById(R.id.rvBatsManRating)) > 1);
   }
 
   // Rules the lists rest on.
@@ -268,14 +280,12 @@ public class HomeListsTest {
   }
 
   private HomeActivity home() {
-    StubApi.start();
     ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
     started.add(c);
     return c.get();
   }
 
   private SeriesDetailActivity series(int id, String name) {
-    StubApi.start();
     SeriesReponseModel.Data s = new SeriesReponseModel.Data();
     s.setSeriesId(id);
     s.setSeries(name);
@@ -337,12 +347,12 @@ public class HomeListsTest {
     return s.toString();
   }
 
-  /** Binds row pos of the list's adapter into a fresh holder, as the list would. */
+  /** Binds the rows at these positions in turn into one fresh holder, as the list would. */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static View row(RecyclerView rv, int pos) {
+  private static View row(RecyclerView rv, int... positions) {
     RecyclerView.Adapter a = rv.getAdapter();
-    RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-    a.bindViewHolder(h, pos);
+    RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(positions[0]));
+    for (int pos : positions) a.bindViewHolder(h, pos);
     return h.itemView;
   }
 

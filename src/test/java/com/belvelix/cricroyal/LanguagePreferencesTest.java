@@ -39,6 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 /** Jobs 23-25: language screen, locale on start, injected preferences and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePreferencesTest {
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   private final Context app = RuntimeEnvironment.getApplication();
   private final SharedPreferences language = app.getSharedPreferences("AppLanguage", 0);
   private Locale locale;
@@ -114,7 +118,6 @@ public class LanguagePreferencesTest {
 
   @Test
   public void onePreferenceManagerInjectedDefaultsAndLogoutClears() {
-    StubApi.start();
     // The shared progress dialog may still hold an earlier test's window: start from a fresh one.
     CommonUtil.Companion.setProgressDialog(CustomProgressDialog.Companion.create(app));
     ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class);

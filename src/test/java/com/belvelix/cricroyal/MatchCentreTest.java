@@ -58,6 +58,10 @@ import retrofit2.Response;
 /** Jobs 14, 16 and 20: the match centre, its Live tab and the pinned floating score. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCentreTest {
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   static final List<MatchMainActivity> OPENED = new ArrayList<>();
 
   /** The Live tab polls on an endless thread; a null callback ends it (its next call throws). */
@@ -67,11 +71,13 @@ public class MatchCentreTest {
   }
 
   static void stopPolling() {
-    for (MatchMainActivity a : OPENED) {
-      ReflectionHelpers.setField(a.getSupportFragmentManager().findFragmentByTag(
-          "android:switcher:" + R.id.matchViewpager + ":1"), "mPostResultCallback", null);
-    }
+    for (MatchMainActivity a : OPENED) ReflectionHelpers.setField(live(a), "mPostResultCallback", null);
     OPENED.clear();
+  }
+
+  private static LiveScoreFragment live(MatchMainActivity a) {
+    return (LiveScoreFragment) a.getSupportFragmentManager().findFragmentByTag(
+        "android:switcher:" + R.id.matchViewpager + ":1");
   }
 
   @Test
@@ -114,6 +120,9 @@ public class MatchCentreTest {
     assertEquals("Six", spoken());
     a.updateIMG(six);
     assertNull(spoken()); // the same ball is spoken once
+    a.updateIMG(new Gson().fromJson("{batting_team:'12',team_a_id:11,team_b_over:'8.2',"
+        + "current_inning:'1',match_type:'ODI'}", LiveMatchReponseModel.Data.class));
+    assertEquals("Ball left: 250", text(a, R.id.tvBattingTeamRRR)); // team B first, ODI, 8.2 overs
   }
 
   @Test
@@ -162,6 +171,12 @@ public class MatchCentreTest {
     assertEquals(color(a, R.color.colorAccent), tint(v, R.id.tvB2));
     assertEquals(color(a, R.color.red), tint(v, R.id.tvB4));
     assertEquals(color(a, R.color.blue), tint(v, R.id.tvB6));
+    // the next update: team B bats, plain balls take the normal colour, a team B player is to bat
+    live(a).setData(new Gson().fromJson("{batting_team:'12',team_a_id:11,team_b_over:'8.2',"
+        + "current_inning:'1',match_type:'ODI',batsman:[{},{}],bolwer:{},"
+        + "last36ball:['1','1','1','1','1','1'],yet_to_bet:['Pranav Iyer']}", LiveMatchReponseModel.Data.class));
+    for (int id : b) assertEquals(color(a, R.color.green), tint(v, id));
+    assertEquals("Pranav Iyer", ((PlayerYettoBatAdapter) yet.getAdapter()).getTeamA().get(0).getName());
 
     ShadowSettings.setCanDrawOverlays(false);
     v.findViewById(R.id.pinScore).performClick();
@@ -169,9 +184,15 @@ public class MatchCentreTest {
     assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
     sheet.findViewById(R.id.idBtnDismiss).performClick();
     assertFalse(sheet.isShowing());
-    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-        shadowOf(a).getNextStartedActivity().getAction());
-    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    Intent settings = shadowOf(a).getNextStartedActivity();
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    assertNull(app.getNextStartedService());
+    // granted there: back in the app the overlay starts and is handed the polls
+    ShadowSettings.setCanDrawOverlays(true);
+    shadowOf(a).receiveResult(settings, Activity.RESULT_OK, null);
+    assertEquals(FloatingControlService.class.getName(), app.getNextStartedService().getComponent().getClassName());
+    assertTrue(MatchMainActivity.Companion.getFOREGROUNDSERVICE());
   }
 
   @Test
@@ -247,7 +268,6 @@ public class MatchCentreTest {
 
   @SuppressWarnings("unchecked")
   private static <T> T fetch(Consumer<PostResultCallback<Object>> call) {
-    StubApi.start();
     AtomicReference<Object> body = new AtomicReference<>();
     call.accept(new PostResultCallback<Object>() {
       @Override public void onResponse(Response<Object> r) { body.set(r.body()); }

@@ -41,6 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 15 to 19: the Info, Scoreboard and History tabs of the match centre, and the graph. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTabsTest {
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   @After
   public void stopPolling() {
     MatchCentreTest.stopPolling();
@@ -140,8 +144,8 @@ public class MatchDetailTabsTest {
     BarChart bars = g.findViewById(R.id.barChart);
     LineChart lines = g.findViewById(R.id.lineChart);
     StubApi.await(() -> lines.getData() != null);
-    // over, runs / wicket count ("" for none); each bar is its own over, the last over has none
-    assertEquals("1:8/ 2:12/1 3:0/ 4:14/1", bars(bars));
+    // over, runs / wicket count ("" for none); each bar is its own over, the last one included
+    assertEquals("1:8/ 2:12/1 3:0/ 4:14/1 5:13/", bars(bars));
     DataSet<?> first = (DataSet<?>) lines.getData().getDataSets().get(0);
     DataSet<?> second = (DataSet<?>) lines.getData().getDataSets().get(1);
     assertEquals("Inning 1", first.getLabel());
@@ -150,9 +154,9 @@ public class MatchDetailTabsTest {
     assertEquals(18, second.getEntryCount());
     assertEquals(30f, ((Entry) second.getEntryForIndex(17)).getY(), 0f);
     g.findViewById(R.id.tvInnings2).performClick();
-    assertEquals("1:8/ 2:9/1", bars(bars));
+    assertEquals("1:8/ 2:9/1 3:13/1", bars(bars));
     g.findViewById(R.id.tvInnings1).performClick();
-    assertEquals("1:8/ 2:12/1 3:0/ 4:14/1", bars(bars));
+    assertEquals("1:8/ 2:12/1 3:0/ 4:14/1 5:13/", bars(bars));
 
     View unknown = graph(9999);
     StubApi.await(() -> toasts("Match not found") == 1);
@@ -161,7 +165,6 @@ public class MatchDetailTabsTest {
 
   /** GraphFragment has no tab: it is hosted on its own, for the match id the centre holds. */
   private static View graph(int matchId) {
-    StubApi.start();
     MatchMainActivity.Companion.setMatchId(matchId);
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     host.getSupportFragmentManager().beginTransaction()

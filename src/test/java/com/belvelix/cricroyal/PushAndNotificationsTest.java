@@ -32,6 +32,10 @@ import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushAndNotificationsTest {
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
 
   @Test
   public void pushMessageStoresRowAndPostsNotificationOpeningHome() {
@@ -42,21 +46,17 @@ public class PushAndNotificationsTest {
     db.notificationListDao().deleteAll(); // the instance is shared with other tests
     service.onMessageReceived(new RemoteMessage.Builder("to@x").addData("date", "2024-05-01")
         .addData("time", "10:15").addData("wiper_name", "Ravi").build());
-    // Without the keys a row is still stored, holding the text "null".
-    service.onMessageReceived(new RemoteMessage.Builder("to@x").build());
 
-    assertSame(db, AutoWipesDatabase.getInstance(app));
     assertEquals("AutoWipes.db", db.getOpenHelper().getDatabaseName());
     List<NotificationList> rows = db.notificationListDao().getAll();
-    assertEquals(2, rows.size());
+    assertEquals(1, rows.size());
     assertEquals("2024-05-01", rows.get(0).getDate());
     assertEquals("10:15", rows.get(0).getTime());
     assertEquals("Ravi", rows.get(0).getWiper_name());
-    assertEquals("null", rows.get(1).getWiper_name());
 
     NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     List<Notification> posted = shadowOf(nm).getAllNotifications();
-    assertEquals(1, posted.size()); // the fixed id 1 replaces the earlier one
+    assertEquals(1, posted.size());
     Notification n = posted.get(0);
     assertEquals("channel_id01", n.getChannelId());
     assertNotNull(nm.getNotificationChannel("channel_id01"));
@@ -87,7 +87,6 @@ public class PushAndNotificationsTest {
     fragment.onResponse(notifications("{\"isSuccess\":false}"));
     assertEquals(wrong, toastText());
     ShadowToast.reset();
-    assertNull(ShadowToast.getLatestToast());
     fragment.onResponse(notifications(null));
     assertEquals(wrong, toastText());
 

@@ -57,9 +57,12 @@ public class ShellJobsTest {
   /** Started activities: destroyed before the night mode is put back. */
   private final List<ActivityController<?>> started = new ArrayList<>();
 
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   @Before
   public void setUp() {
-    StubApi.start();
     SplashScreenActivity.Companion.setMLatestVersionName("");
     SplashScreenActivity.Companion.setCurrentVersion("");
     // The shared progress dialog may still hold an earlier test's window: start from a fresh one.
@@ -209,6 +212,11 @@ public class ShellJobsTest {
     ((RadioButton) main.findViewById(R.id.idRBLight)).setChecked(true);
     assertFalse(prefs().isDark());
     assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    ((RadioButton) main.findViewById(R.id.idRBDark)).setChecked(true);
+    shadowOf(Looper.getMainLooper()).idle(); // recreated once in night mode, then it settles
+    assertNotSame(main, controller.get());
+    assertTrue(prefs().isDark());
+    assertFalse(((Switch) controller.get().findViewById(R.id.switchtheme)).isChecked());
   }
 
   /** Waits for the lists' answers: no test may end under a showing progress dialog. */

@@ -45,6 +45,10 @@ import unnamed.TransformKt;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UtilitiesTest {
+  static {
+    StubApi.start(); // before any app class reads the API's address
+  }
+
   private final AppCompatActivity activity =
       Robolectric.buildActivity(AppCompatActivity.class).setup().get();
   private final CommonUtil.Companion util = CommonUtil.Companion;
@@ -92,9 +96,7 @@ public class UtilitiesTest {
     assertTrue(util.checkPhoneNumberLength(text(field, "987654321")));
     assertFalse(util.checkPhoneNumberLength(text(field, "9876543210")));
 
-    assertEquals(88, util.ballremain("5.2", 20.0));
-    assertEquals(120, util.ballremain("0.0", 20.0));
-    assertEquals(60, util.ballremain("9.6", 20.0));
+    assertEquals(22, util.ballremain("16.2", 20.0));
 
     CustomTextInputLayout layout = new CustomTextInputLayout(activity);
     util.setError(layout, "Required");

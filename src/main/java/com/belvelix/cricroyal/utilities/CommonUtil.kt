@@ -119,7 +119,8 @@ class CommonUtil {
 
             var ball = (over - 0.4).toFloat()
             var runover = ball.minus(current.toFloat())
-            var a: String = runover.toString()
+            // Rounded to one decimal: Float subtraction leaves 3.3999996 for 19.6 - 16.2.
+            var a: String = "%.1f".format(java.util.Locale.US, runover)
             var balll = a.split(".")
             var ch = balll[0].toInt()
             // Only the first fractional digit is read, as the ball within the over.

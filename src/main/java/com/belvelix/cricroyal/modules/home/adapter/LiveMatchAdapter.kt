@@ -113,6 +113,7 @@ class LiveMatchAdapter(val context: Context, val matches: ArrayList<LiveMatchesL
         if (scoreA[0].length>0) {
             holder.b.tvTeamAScore.setText(scoreA[0])
             holder.b.tvTeamAOver.setText(OverA[0])
+            holder.b.tvTeamAOver.visibility=View.VISIBLE
         }else{
             holder.b.tvTeamAScore.setText("Yet to Bat")
             holder.b.tvTeamAOver.visibility=View.GONE
@@ -122,6 +123,7 @@ class LiveMatchAdapter(val context: Context, val matches: ArrayList<LiveMatchesL
         if (matches.get(position).teamBScores!!.length>0) {
             holder.b.tvTeamBScore.setText(scoreB[0])
             holder.b.tvTeamBOver.setText(OverB[0])
+            holder.b.tvTeamBOver.visibility=View.VISIBLE
         }else{
             holder.b.tvTeamBScore.setText("Yet to Bat")
             holder.b.tvTeamBOver.visibility=View.GONE

@@ -37,7 +37,7 @@ class RatingFragment : Fragment() {
     rootView.findViewById<TabLayout>(R.id.ratingTabs).tabGravity = TabLayout.GRAVITY_FILL
     // The page count comes from tabCount, so a tab added here without a case in getItem shows the
     // batsman page.
-    val adapter = RatingPagerAdapter(requireActivity().supportFragmentManager,
+    val adapter = RatingPagerAdapter(childFragmentManager,
         rootView.findViewById<TabLayout>(R.id.ratingTabs).tabCount)
     rootView.findViewById<ViewPager>(R.id.ratingViewpager).adapter = adapter
     // This listener moves the tab indicator when the user swipes. The tab listener below moves the

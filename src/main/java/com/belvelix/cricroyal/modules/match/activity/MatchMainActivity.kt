@@ -215,7 +215,7 @@ class MatchMainActivity : BaseActivity(),mInterface {
             tvBattingTeamOver.text = data.teamBOver
             tvBattingTeamCRR.text = "CRR :" + data.currRate
             if (data.currentInning!!.toInt() == 1) {
-                tvBattingTeamRRR.text = "Ball left: " + CommonUtil.ballremain(data.teamBOver!!, 20.0)
+                tvBattingTeamRRR.text = "Ball left: " + CommonUtil.ballremain(data.teamBOver!!, if (data.matchType!!.lowercase(Locale.getDefault()) == "odi") 50.0 else 20.0)
             } else {
 
                 tvBattingTeamRRR.text = "RRR : " + data.rrRate

@@ -163,7 +163,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                         var run = 0
                         var wicket = 0
                         var singleDigitScore: Int
-                        for (i in 0 until overlist.size - 1) {
+                        for (i in 0 until overlist.size) {
                             over += 1
                             if (over <= overlist.size) {
                                 run = 0
@@ -226,7 +226,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                             var run = 0
                             var wicket = 0
                             var singleDigitScore: Int
-                            for (i in 0 until overlist2nd.size - 1) {
+                            for (i in 0 until overlist2nd.size) {
                                 over += 1
                                 if (over <= overlist2nd.size) {
                                     run = 0

@@ -260,8 +260,10 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
             rootView.findViewById<TextView>(R.id.tvB5).text = data.last36ball!!.get(1)
             rootView.findViewById<TextView>(R.id.tvB6).text = data.last36ball!!.get(0)
 
-            // "4" tints blue, "6" tints colorAccent and "W" tints red. Any other value leaves the
-            // background tint unchanged.
+            // "4" tints blue, "6" tints colorAccent and "W" tints red. Any other value shows the
+            // normal green ball.
+            for (id in intArrayOf(R.id.tvB1, R.id.tvB2, R.id.tvB3, R.id.tvB4, R.id.tvB5, R.id.tvB6))
+                rootView.findViewById<TextView>(id).background.setTint(requireActivity().resources.getColor(R.color.green))
             if (data.last36ball!!.get(5) == "4") {
                 rootView.findViewById<TextView>(R.id.tvB1).background.setTint(
                     requireActivity().resources.getColor(
@@ -378,8 +380,8 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
             }
         }
 
-        // Rebuilt on every poll. It follows teamAPlayer order, not yetToBet order, and only team A
-        // players can match. A name that appears twice in yetToBet adds that player twice.
+        // Rebuilt on every poll. It follows teamAPlayer order (team A, then team B), not yetToBet
+        // order. A name that appears twice in yetToBet adds that player twice.
         yettoBat = ArrayList<InfoTeamReponseModel.Player>()
         if (teamAPlayer != null) {
             for (i in teamAPlayer!!.indices) {
@@ -409,7 +411,6 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
 
     /**
      * Returning from the overlay settings screen re-checks the permission and starts the service.
-     * This path leaves MatchMainActivity.FOREGROUNDSERVICE unchanged.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -420,6 +421,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
 
     private fun checkAndStartService() {
         if (checkHasDrawOverlayPermissions()) {
+            MatchMainActivity.FOREGROUNDSERVICE = true
             requireContext().startService(
                 Intent(
                     requireActivity(),
@@ -489,7 +491,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
     }
 
     /**
-     * Keeps a fresh copy of team A's players only; setData matches yet-to-bat names against this
+     * Keeps a fresh copy of both teams' players; setData matches yet-to-bat names against this
      * list.
      */
     override fun onGetResponse(response: Response<InfoTeamReponseModel>) {
@@ -497,6 +499,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
             if (response.body()!!.status!!) {
                 teamAPlayer = ArrayList<InfoTeamReponseModel.Player>()
                 teamAPlayer!!.addAll(response.body()!!.data!!.teamA!!.player!!)
+                teamAPlayer!!.addAll(response.body()!!.data!!.teamB!!.player!!)
             } else {
                 CommonUtil.showShortToast(requireActivity(), response.body()!!.msg!!, true)
             }
