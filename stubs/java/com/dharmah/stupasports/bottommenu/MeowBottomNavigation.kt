@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 /**
- * A row of icon items. The shown item is tinted [SHOWN_COLOR] and marked selected; the others are
- * tinted [OTHER_COLOR]. Each item view carries its model id as its tag.
+ * A row of icon items, each in its own colours. The shown item is marked selected and stands on a
+ * [SHOWN_COLOR] background; the others have none. Each item view carries its model id as its tag.
  */
 class MeowBottomNavigation(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -34,6 +34,8 @@ class MeowBottomNavigation(context: Context, attrs: AttributeSet?) : LinearLayou
         item.setImageResource(model.icon)
         item.tag = model.id
         item.layoutParams = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+        val pad = (6 * resources.displayMetrics.density).toInt()
+        item.setPadding(pad, pad, pad, pad)
         item.setOnClickListener {
             if (model.id == shownId) {
                 onReselectListener?.invoke(model)
@@ -43,14 +45,14 @@ class MeowBottomNavigation(context: Context, attrs: AttributeSet?) : LinearLayou
             }
         }
         addView(item)
-        tintItems()
+        markShown()
     }
 
     /** Marks the item with this id as shown and tells the show listener; an unknown id is ignored. */
     fun show(id: Int) {
         val model = models.firstOrNull { it.id == id } ?: return
         shownId = id
-        tintItems()
+        markShown()
         onShowListener?.invoke(model)
     }
 
@@ -66,17 +68,15 @@ class MeowBottomNavigation(context: Context, attrs: AttributeSet?) : LinearLayou
         onReselectListener = listener
     }
 
-    private fun tintItems() {
+    private fun markShown() {
         for (i in 0 until childCount) {
-            val item = getChildAt(i) as ImageView
             val shown = models[i].id == shownId
-            item.isSelected = shown
-            item.setColorFilter(if (shown) SHOWN_COLOR else OTHER_COLOR)
+            getChildAt(i).isSelected = shown
+            getChildAt(i).setBackgroundColor(if (shown) SHOWN_COLOR else Color.TRANSPARENT)
         }
     }
 
     companion object {
-        private val SHOWN_COLOR = Color.parseColor("#1E88E5")
-        private const val OTHER_COLOR = Color.GRAY
+        private val SHOWN_COLOR = Color.parseColor("#BDBDBD")
     }
 }
