@@ -18,7 +18,10 @@ import com.belvelix.cricroyal.modules.base.progress.CustomProgressDialog;
 import com.belvelix.cricroyal.modules.home.activity.HomeActivity;
 import com.belvelix.cricroyal.modules.home.activity.SeriesDetailActivity;
 import com.belvelix.cricroyal.modules.home.adapter.FinishedMatchAdapter;
+import com.belvelix.cricroyal.modules.base.rest.HomeApiMethods;
 import com.belvelix.cricroyal.modules.home.adapter.LiveMatchAdapter;
+import com.belvelix.cricroyal.modules.home.adapter.SeriesMatchAdapter;
+import com.belvelix.cricroyal.modules.home.fragments.NewsFragment;
 import com.belvelix.cricroyal.modules.home.model.FinishedMatchReponseModel;
 import com.belvelix.cricroyal.modules.home.model.LiveMatchesListReponseModel;
 import com.belvelix.cricroyal.modules.home.model.SeriesReponseModel;
@@ -30,7 +33,9 @@ import com.belvelix.cricroyal.modules.home.subFragment.SeriesPointTableFragment;
 import com.belvelix.cricroyal.modules.match.activity.MatchMainActivity;
 import com.belvelix.cricroyal.utilities.CommonUtil;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.After;
@@ -63,6 +68,7 @@ public class HomeListsTest {
   public void close() {
     if (CommonUtil.Companion.getProgressDialog() != null) CommonUtil.Companion.hideProgress();
     for (ActivityController<?> c : started) c.pause().stop().destroy();
+    started.clear();
   }
 
   @Test
@@ -116,6 +122,7 @@ public class HomeListsTest {
     assertEquals(1, count(rv));
     home.findViewById(R.id.tvAll).performClick();
     assertEquals(4, count(rv));
+    assertEquals(1, rv.getItemDecorationCount()); // one margin, however often the chips are tapped
   }
 
   @Test
@@ -191,6 +198,61 @@ public class HomeListsTest {
   }
 
   @Test
+  public void livePollStopsWhenTheListIsLeft() {
+    HomeActivity home = home();
+    StubApi.await(() -> mine(home.findViewById(R.id.rvLiveMatch), home));
+    int polls = StubApi.pollThreads(LiveMatchFragment.class);
+    home.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick(); // News replaces Home
+    awaitView(home, R.id.rvNews);
+    StubApi.await(() -> StubApi.pollThreads(LiveMatchFragment.class) < polls);
+  }
+
+  @Test
+  public void liveListKeepsItsScrollAcrossPolls() {
+    HomeActivity home = home();
+    RecyclerView rv = home.findViewById(R.id.rvLiveMatch);
+    StubApi.await(() -> mine(rv, home));
+    LiveMatchFragment live = fragment(home, LiveMatchFragment.class);
+    LiveMatchesListReponseModel.Data[] rows = new LiveMatchesListReponseModel.Data[12];
+    Arrays.fill(rows, ((LiveMatchAdapter) rv.getAdapter()).getMatches().get(0));
+    LiveMatchesListReponseModel answer = liveAnswer(12, rows);
+    live.onResponse(Response.success(answer));
+    shadowOf(Looper.getMainLooper()).idle();
+    ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(6, 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(6, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+    live.onResponse(Response.success(answer)); // the next poll's answer
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(6, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+  }
+
+  @Test
+  public void answersAfterLeavingTheScreensAreDropped() {
+    HomeActivity home = home();
+    StubApi.await(() -> mine(home.findViewById(R.id.rvLiveMatch), home));
+    LiveMatchFragment live = fragment(home, LiveMatchFragment.class);
+    home.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
+    awaitView(home, R.id.rvNews);
+    NewsFragment news = fragment(home, NewsFragment.class);
+    home.findViewById(R.id.bottomNavigation).findViewWithTag(3).performClick();
+    awaitView(home, R.id.rvBatsManRating);
+    BatsManRatingFragment batsmen = fragment(home, BatsManRatingFragment.class);
+    BowlerRatingFragment bowlers = fragment(home, BowlerRatingFragment.class);
+    SeriesDetailActivity detail = series(101, "Tri-Nation T20 Cup 2027");
+    SeriesPointTableFragment table = fragment(detail, SeriesPointTableFragment.class);
+    close();
+    live.onResponse(Response.success(new Gson().fromJson("{status:false,msg:'Busy'}", LiveMatchesListReponseModel.class)));
+    news.onResponse(MatchCentreTest.answer(cb -> HomeApiMethods.INSTANCE.news(cb)));
+    news.onFailure();
+    batsmen.onResponse(MatchCentreTest.answer(cb -> HomeApiMethods.INSTANCE.batsManRating(cb, 7)));
+    batsmen.onFailure();
+    bowlers.onResponse(MatchCentreTest.answer(cb -> HomeApiMethods.INSTANCE.batsManRating(cb, 8)));
+    bowlers.onFailure();
+    table.onResponse(MatchCentreTest.answer(cb -> HomeApiMethods.INSTANCE.pointTableBySeries(cb, 101)));
+    table.onFailure();
+  }
+
+  @Test
   public void newsItemShowsNewsRows() {
     HomeActivity home = home();
     home.findViewById(R.id.bottomNavigation).findViewWithTag(2).performClick();
@@ -240,7 +302,7 @@ public class HomeListsTest {
     live.setResult("Won");
     ArrayList<LiveMatchesListReponseModel.Data> lives = new ArrayList<>();
     lives.add(live);
-    View a = bind(new LiveMatchAdapter(RuntimeEnvironment.getApplication(), lives, 0));
+    View a = bind(new LiveMatchAdapter(RuntimeEnvironment.getApplication(), lives, 0), 0);
     assertEquals("145/3 20 Yet to Bat", text(a, R.id.tvTeamAScore) + " " + text(a, R.id.tvTeamAOver)
         + " " + text(a, R.id.tvTeamBScore));
     assertEquals(View.GONE, a.findViewById(R.id.tvTeamBOver).getVisibility());
@@ -255,10 +317,21 @@ public class HomeListsTest {
     done.setTeamBOver("30.1&90");
     ArrayList<FinishedMatchReponseModel.Data> dones = new ArrayList<>();
     dones.add(done);
-    View f = bind(new FinishedMatchAdapter(RuntimeEnvironment.getApplication(), dones));
+    View f = bind(new FinishedMatchAdapter(RuntimeEnvironment.getApplication(), dones), 0);
     assertEquals("Yet to Bat 98/2 30.1", text(f, R.id.tvTeamAScore) + " " + text(f, R.id.tvTeamBScore)
         + " " + text(f, R.id.tvTeamBOver));
     assertEquals(View.GONE, f.findViewById(R.id.tvTeamAOver).getVisibility());
+
+    // a row that showed a finished match shows the odds again for the next, live one
+    LiveMatchesListReponseModel.Data next = new Gson().fromJson(
+        "{team_a_scores:'',team_b_scores:'',match_status:'Live'}", LiveMatchesListReponseModel.Data.class);
+    lives.add(next);
+    for (View r : new View[] {
+        bind(new LiveMatchAdapter(RuntimeEnvironment.getApplication(), lives, 0), 0, 1),
+        bind(new SeriesMatchAdapter(RuntimeEnvironment.getApplication(), lives), 0, 1)}) {
+      assertEquals(View.VISIBLE, r.findViewById(R.id.llRate).getVisibility());
+      assertEquals(View.GONE, r.findViewById(R.id.tvResult).getVisibility());
+    }
   }
 
   @Test
@@ -267,16 +340,20 @@ public class HomeListsTest {
     RecyclerView rv = home.findViewById(R.id.rvLiveMatch);
     StubApi.await(() -> mine(rv, home));
     LiveMatchFragment live = fragment(home, LiveMatchFragment.class);
-    LiveMatchesListReponseModel answer = new LiveMatchesListReponseModel();
-    answer.setStatus(true);
-    answer.setLiveCount(0);
-    answer.setData(new ArrayList<>());
     LiveMatchesListReponseModel.Data upcoming = new LiveMatchesListReponseModel.Data();
     upcoming.setMatchStatus("Upcoming");
-    answer.getData().add(upcoming);
-    live.onResponse(Response.success(answer));
+    live.onResponse(Response.success(liveAnswer(0, upcoming)));
     assertEquals(View.VISIBLE, home.findViewById(R.id.llNoMatch).getVisibility());
     assertEquals(View.GONE, rv.getVisibility());
+  }
+
+  /** A live list answer with these rows, the first liveCount of them live. */
+  private static LiveMatchesListReponseModel liveAnswer(int liveCount, LiveMatchesListReponseModel.Data... rows) {
+    LiveMatchesListReponseModel answer = new LiveMatchesListReponseModel();
+    answer.setStatus(true);
+    answer.setLiveCount(liveCount);
+    answer.setData(new ArrayList<>(Arrays.asList(rows)));
+    return answer;
   }
 
   private HomeActivity home() {
@@ -357,11 +434,11 @@ public class HomeListsTest {
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static View bind(RecyclerView.Adapter a) {
+  private static View bind(RecyclerView.Adapter a, int... positions) {
     RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
     rv.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
     rv.setAdapter(a);
-    return row(rv, 0);
+    return row(rv, positions);
   }
 
   private static String text(View v, int id) {

@@ -12,14 +12,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.os.Looper;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.belvelix.cricroyal.modules.base.callbacks.GetResultCallback;
 import com.belvelix.cricroyal.modules.base.callbacks.PostResultCallback;
 import com.belvelix.cricroyal.modules.base.rest.HomeApiMethods;
 import com.belvelix.cricroyal.modules.home.model.FinishedMatchReponseModel;
@@ -31,6 +34,7 @@ import com.belvelix.cricroyal.modules.match.fragment.InfoFragment;
 import com.belvelix.cricroyal.modules.match.fragment.LiveScoreFragment;
 import com.belvelix.cricroyal.modules.match.fragment.ScoreBoardFragment;
 import com.belvelix.cricroyal.modules.match.model.LiveMatchReponseModel;
+import com.belvelix.cricroyal.modules.match.model.ScoreBoardMatchReponseModel;
 import com.belvelix.cricroyal.utilities.FloatingControlService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -38,7 +42,6 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,18 +75,26 @@ public class MatchCentreTest {
   }
 
   static void stopPolling() {
-    for (MatchMainActivity a : OPENED) ReflectionHelpers.setField(live(a), "mPostResultCallback", null);
+    for (MatchMainActivity a : OPENED) {
+      if (live(a) != null) ReflectionHelpers.setField(live(a), "mPostResultCallback", null);
+    }
     OPENED.clear();
   }
 
   private static LiveScoreFragment live(MatchMainActivity a) {
-    return (LiveScoreFragment) a.getSupportFragmentManager().findFragmentByTag(
-        "android:switcher:" + R.id.matchViewpager + ":1");
+    return (LiveScoreFragment) page(a, 1);
+  }
+
+  /** The fragment of a match centre tab: 0 Info, 1 Live, 2 Scoreboard, 3 History. */
+  static Fragment page(MatchMainActivity a, int tab) {
+    return a.getSupportFragmentManager().findFragmentByTag(
+        "android:switcher:" + R.id.matchViewpager + ":" + tab);
   }
 
   @Test
   public void liveMatchShowsHeaderTabsAndEachUpdate() {
-    MatchMainActivity a = open("liveMatch", liveMatch(2003), true);
+    ActivityController<MatchMainActivity> centre = start("liveMatch", liveMatch(2003), true);
+    MatchMainActivity a = centre.get();
     TabLayout tabs = a.findViewById(R.id.matchTabs);
     String names = "";
     for (int i = 0; i < tabs.getTabCount(); i++) names += tabs.getTabAt(i).getText() + " ";
@@ -118,11 +130,15 @@ public class MatchCentreTest {
     assertEquals(View.VISIBLE, vis(a, R.id.ivVolume));
     a.updateIMG(six);
     assertEquals("Six", spoken());
+    TextToSpeech engine = a.getTextToSpeech();
     a.updateIMG(six);
     assertNull(spoken()); // the same ball is spoken once
+    assertTrue(shadowOf(engine).isShutdown()); // each update lets the last one's engine go
     a.updateIMG(new Gson().fromJson("{batting_team:'12',team_a_id:11,team_b_over:'8.2',"
         + "current_inning:'1',match_type:'ODI'}", LiveMatchReponseModel.Data.class));
     assertEquals("Ball left: 250", text(a, R.id.tvBattingTeamRRR)); // team B first, ODI, 8.2 overs
+    centre.pause().stop().destroy();
+    assertTrue(shadowOf(a.getTextToSpeech()).isShutdown());
   }
 
   @Test
@@ -135,7 +151,7 @@ public class MatchCentreTest {
     assertEquals(View.VISIBLE, vis(a, R.id.llNotLive));
     assertEquals(View.GONE, vis(a, R.id.llLive));
     assertEquals(View.GONE, vis(a, R.id.flVolume));
-    View live = LiveScoreFragment.Companion.getRootView();
+    View live = live(a).requireView();
     assertEquals(View.GONE, vis(live, R.id.mainView));
     assertEquals(View.VISIBLE, vis(live, R.id.tvNotLive));
     StubApi.await(() -> toasts("No live score for this match") > 0);
@@ -144,7 +160,7 @@ public class MatchCentreTest {
   @Test
   public void liveTabShowsScoreBallsAndYetToBat() {
     MatchMainActivity a = open("liveMatch", liveMatch(2003), true);
-    View v = LiveScoreFragment.Companion.getRootView();
+    View v = live(a).requireView();
     RecyclerView yet = v.findViewById(R.id.rvYetToBat);
     // the squad may answer after the first poll: a later poll (every 2 s) fills the list
     StubApi.await(() -> yet.getAdapter() != null && yet.getAdapter().getItemCount() == 7);
@@ -171,10 +187,13 @@ public class MatchCentreTest {
     assertEquals(color(a, R.color.colorAccent), tint(v, R.id.tvB2));
     assertEquals(color(a, R.color.red), tint(v, R.id.tvB4));
     assertEquals(color(a, R.color.blue), tint(v, R.id.tvB6));
-    // the next update: team B bats, plain balls take the normal colour, a team B player is to bat
+    // the next update: team B bats, just after a wicket (one batsman in), plain balls take the
+    // normal colour, a team B player is to bat
     live(a).setData(new Gson().fromJson("{batting_team:'12',team_a_id:11,team_b_over:'8.2',"
-        + "current_inning:'1',match_type:'ODI',batsman:[{},{}],bolwer:{},"
+        + "current_inning:'1',match_type:'ODI',batsman:[{name:'Sam Whitlow'}],bolwer:{},"
         + "last36ball:['1','1','1','1','1','1'],yet_to_bet:['Pranav Iyer']}", LiveMatchReponseModel.Data.class));
+    assertEquals("Sam Whitlow", text(v, R.id.tvBatsmanOne));
+    assertEquals("", text(v, R.id.tvBatsmanTwo));
     for (int id : b) assertEquals(color(a, R.color.green), tint(v, id));
     assertEquals("Pranav Iyer", ((PlayerYettoBatAdapter) yet.getAdapter()).getTeamA().get(0).getName());
 
@@ -200,7 +219,7 @@ public class MatchCentreTest {
     MatchMainActivity a = open("liveMatch", liveMatch(2003), true);
     StubApi.await(() -> text(a, R.id.tvBattingTeam).equals("ENG"));
     ShadowSettings.setCanDrawOverlays(true);
-    LiveScoreFragment.Companion.getRootView().findViewById(R.id.pinScore).performClick();
+    live(a).requireView().findViewById(R.id.pinScore).performClick();
     assertTrue(MatchMainActivity.Companion.getFOREGROUNDSERVICE());
     assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -217,6 +236,7 @@ public class MatchCentreTest {
     assertNotNull(poll[0].getSerializableExtra("TEXT"));
     s.onStartCommand(poll[0], 0, 2);
     assertEquals("ENG: 30/2(3.0)\nIND: 58/2(5.0)", s.getTvScore().getText().toString());
+    live(a).onResponse(Response.success(new Gson().fromJson("{status:true}", LiveMatchReponseModel.class)));
 
     ((ViewGroup) overlay).getChildAt(1).performClick();
     Intent stop = app.getNextStartedService();
@@ -235,22 +255,82 @@ public class MatchCentreTest {
     // match info, two squad calls, scoreboard and the live poll each toast the server's message
     StubApi.await(() -> toasts("Match not found") >= 5);
     assertEquals("", text(a, R.id.tvBattingTeam));
-    assertEquals("", text(InfoFragment.Companion.getRootView(), R.id.tvVenue));
-    assertNull(((RecyclerView) ScoreBoardFragment.Companion.getRootView()
-        .findViewById(R.id.rvBatting)).getAdapter());
+    assertEquals("", text(page(a, 0).requireView(), R.id.tvVenue));
+    assertNull(((RecyclerView) page(a, 2).requireView().findViewById(R.id.rvBatting)).getAdapter());
+  }
+
+  @Test
+  public void lateAnswersOfOneCentreStayOutOfAnother() {
+    MatchMainActivity first = open("liveMatch", liveMatch(2003), true);
+    StubApi.await(() -> !text(page(first, 0).requireView(), R.id.tvMatch).isEmpty());
+    MatchMainActivity second = open("finishedMatch", finishedMatch(2001), false);
+    View info = page(second, 0).requireView();
+    StubApi.await(() -> !text(info, R.id.tvMatch).isEmpty());
+    String match = text(info, R.id.tvMatch);
+    ((InfoFragment) page(first, 0)).onResponse(answer(cb -> HomeApiMethods.INSTANCE.infoMatch(cb, 2003)));
+    live(first).setData(new Gson().fromJson("{batting_team:'11',team_a_id:11,current_inning:'2',"
+        + "batsman:[{name:'Harry Colewood'},{name:'Sam Whitlow'}],bolwer:{},yet_to_bet:[]}",
+        LiveMatchReponseModel.Data.class));
+    assertEquals(match, text(info, R.id.tvMatch));
+    assertEquals("", text(live(second).requireView(), R.id.tvBatsmanOne));
+  }
+
+  @Test
+  public void livePollEndsWithTheCentreAndRunsOncePerLiveTab() {
+    ActivityController<MatchMainActivity> centre = start("liveMatch", liveMatch(2003), true);
+    select(centre.get(), 3);
+    select(centre.get(), 1); // the Live tab's view is made again
+    StubApi.await(() -> StubApi.pollThreads(LiveScoreFragment.class) == 1);
+    centre.pause().stop().destroy();
+    StubApi.await(() -> StubApi.pollThreads(LiveScoreFragment.class) == 0);
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void answersAfterLeavingTheCentreAreDropped() {
+    Response<ScoreBoardMatchReponseModel> board = answer(cb -> HomeApiMethods.INSTANCE.scoreboardMatch(cb, 2003));
+    ActivityController<MatchMainActivity> centre = start("liveMatch", liveMatch(2003), true);
+    MatchMainActivity a = centre.get();
+    select(a, 3);
+    select(a, 0); // the Scoreboard tab's view is gone, its fragment stays
+    ScoreBoardFragment scoreboard = (ScoreBoardFragment) page(a, 2);
+    scoreboard.onResponse(board);
+    InfoFragment info = (InfoFragment) page(a, 0);
+    HistoryMatchFragment history = (HistoryMatchFragment) page(a, 3);
+    LiveScoreFragment live = live(a);
+    centre.pause().stop().destroy();
+    scoreboard.onResponse(board);
+    scoreboard.onFailure();
+    info.onResponse(answer(cb -> HomeApiMethods.INSTANCE.infoMatch(cb, 2003)));
+    info.onGetResponse(answer(cb -> HomeApiMethods.INSTANCE.squardTeamMatch((GetResultCallback) cb, 2003)));
+    info.onFailure();
+    info.onGetFailure();
+    history.onResponse(answer(cb -> HomeApiMethods.INSTANCE.historyMatch(cb, 2003)));
+    history.onFailure();
+    live.onGetResponse(answer(cb -> HomeApiMethods.INSTANCE.squardTeamMatch((GetResultCallback) cb, 9999)));
+  }
+
+  static MatchMainActivity open(String extra, Serializable match, boolean live) {
+    return start(extra, match, live).get();
   }
 
   /** Opens the centre as a list row does, from the state a fresh app process starts with. */
-  static MatchMainActivity open(String extra, Serializable match, boolean live) {
+  static ActivityController<MatchMainActivity> start(String extra, Serializable match, boolean live) {
     MatchMainActivity.Companion.setFOREGROUNDSERVICE(false);
     ScoreBoardFragment.Companion.setSecondIning(false);
     HistoryMatchFragment.Companion.setHistoryTeamA("");
     HistoryMatchFragment.Companion.setHistoryTeamB("");
     Intent i = new Intent(RuntimeEnvironment.getApplication(), MatchMainActivity.class)
         .putExtra(extra, match).putExtra("isLive", live);
-    MatchMainActivity a = Robolectric.buildActivity(MatchMainActivity.class, i).setup().get();
-    OPENED.add(a);
-    return a;
+    ActivityController<MatchMainActivity> c = Robolectric.buildActivity(MatchMainActivity.class, i).setup();
+    OPENED.add(c.get());
+    return c;
+  }
+
+  /** Swipes the centre to a tab: the pages that are left far behind lose their views. */
+  static void select(MatchMainActivity a, int tab) {
+    ((ViewPager) a.findViewById(R.id.matchViewpager)).setCurrentItem(tab, false);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The match row as the home lists receive it from the API. */
@@ -268,13 +348,26 @@ public class MatchCentreTest {
 
   @SuppressWarnings("unchecked")
   private static <T> T fetch(Consumer<PostResultCallback<Object>> call) {
-    AtomicReference<Object> body = new AtomicReference<>();
-    call.accept(new PostResultCallback<Object>() {
-      @Override public void onResponse(Response<Object> r) { body.set(r.body()); }
-      @Override public void onFailure() {}
-    });
-    StubApi.await(() -> body.get() != null);
-    return (T) body.get();
+    return (T) answer(call::accept).body();
+  }
+
+  /** An API answer as the screens' callbacks receive it. */
+  @SuppressWarnings("rawtypes")
+  static Response answer(Consumer<Answer> call) {
+    Answer got = new Answer();
+    call.accept(got);
+    StubApi.await(() -> got.response != null);
+    return got.response;
+  }
+
+  @SuppressWarnings("rawtypes")
+  static final class Answer implements PostResultCallback<Object>, GetResultCallback {
+    volatile Response response;
+
+    @Override public void onResponse(Response r) { response = r; }
+    @Override public void onFailure() {}
+    @Override public void onGetResponse(Response r) { response = r; }
+    @Override public void onGetFailure() {}
   }
 
   /** Lets the newest speech engine finish starting; returns what it spoke (null: nothing). */

@@ -3,6 +3,8 @@ package com.belvelix.cricroyal;
 import static com.belvelix.cricroyal.MatchCentreTest.finishedMatch;
 import static com.belvelix.cricroyal.MatchCentreTest.liveMatch;
 import static com.belvelix.cricroyal.MatchCentreTest.open;
+import static com.belvelix.cricroyal.MatchCentreTest.page;
+import static com.belvelix.cricroyal.MatchCentreTest.select;
 import static com.belvelix.cricroyal.MatchCentreTest.text;
 import static com.belvelix.cricroyal.MatchCentreTest.toasts;
 import static com.belvelix.cricroyal.MatchCentreTest.vis;
@@ -10,33 +12,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Context;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belvelix.cricroyal.modules.match.activity.MatchMainActivity;
+import com.belvelix.cricroyal.modules.base.rest.HomeApiMethods;
 import com.belvelix.cricroyal.modules.match.adapter.OversAdapter;
 import com.belvelix.cricroyal.modules.match.adapter.OversDetailAdapter;
+import com.belvelix.cricroyal.modules.match.adapter.PlayerYettoBatAdapter;
 import com.belvelix.cricroyal.modules.match.adapter.ScoreBoardBattingAdapter;
+import com.belvelix.cricroyal.modules.match.adapter.TeamAPlayerAdapter;
 import com.belvelix.cricroyal.modules.match.adapter.TeamBPlayerAdapter;
 import com.belvelix.cricroyal.modules.match.fragment.GraphFragment;
 import com.belvelix.cricroyal.modules.match.fragment.HistoryMatchFragment;
-import com.belvelix.cricroyal.modules.match.fragment.InfoFragment;
 import com.belvelix.cricroyal.modules.match.fragment.ScoreBoardFragment;
+import com.belvelix.cricroyal.modules.match.model.GraphReponseModel;
+import com.belvelix.cricroyal.modules.match.model.InfoTeamReponseModel;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Response;
 
 /** Jobs 15 to 19: the Info, Scoreboard and History tabs of the match centre, and the graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +62,8 @@ public class MatchDetailTabsTest {
 
   @Test
   public void infoTabShowsDetailsAndSquadOrPlayers() {
-    open("liveMatch", liveMatch(2003), true);
-    View v = InfoFragment.Companion.getRootView();
+    MatchMainActivity live = open("liveMatch", liveMatch(2003), true);
+    View v = page(live, 0).requireView();
     StubApi.await(() -> count(v, R.id.rvTeamB) > 0 && !text(v, R.id.tvVenue).isEmpty());
     assertEquals("Tri-Nation T20 Cup 2027", text(v, R.id.tvSeries));
     assertEquals("3rd T20", text(v, R.id.tvMatch));
@@ -68,8 +78,8 @@ public class MatchDetailTabsTest {
     assertEquals("England", HistoryMatchFragment.Companion.getHistoryTeamA());
     assertEquals("India", HistoryMatchFragment.Companion.getHistoryTeamB());
 
-    open("finishedMatch", finishedMatch(2001), false);
-    View w = InfoFragment.Companion.getRootView();
+    MatchMainActivity finished = open("finishedMatch", finishedMatch(2001), false);
+    View w = page(finished, 0).requireView();
     StubApi.await(() -> count(w, R.id.rvTeamB) > 0);
     assertEquals(11, count(w, R.id.rvTeamA)); // not live: the playing eleven
     assertEquals(11, count(w, R.id.rvTeamB));
@@ -82,14 +92,14 @@ public class MatchDetailTabsTest {
   @Test
   public void scoreboardTabShowsTeamAAndSwitchesToTeamBInSecondInnings() {
     MatchMainActivity a = open("liveMatch", liveMatch(2003), true);
-    View first = ScoreBoardFragment.Companion.getRootView();
+    View first = page(a, 2).requireView();
     assertEquals(View.GONE, vis(first, R.id.tvTeamB));
     // the live score marks the second innings; a scoreboard built after that offers team B
     StubApi.await(() -> ScoreBoardFragment.Companion.isSecondIning()
         && count(first, R.id.rvFallOfWicket) > 0);
     select(a, 0);
     select(a, 2);
-    View board = ScoreBoardFragment.Companion.getRootView();
+    View board = page(a, 2).requireView();
     assertNotSame(first, board);
     assertEquals(View.VISIBLE, vis(board, R.id.tvTeamB));
     StubApi.await(() -> count(board, R.id.rvFallOfWicket) > 0);
@@ -114,7 +124,7 @@ public class MatchDetailTabsTest {
     MatchMainActivity a = open("liveMatch", liveMatch(2003), true);
     StubApi.await(ScoreBoardFragment.Companion::isSecondIning);
     select(a, 3);
-    View h = HistoryMatchFragment.Companion.getRootView();
+    View h = page(a, 3).requireView();
     assertEquals("1'st Inning", text(h, R.id.tvTeamA));
     assertEquals("2'st Inning", text(h, R.id.tvTeamB));
     assertEquals(View.VISIBLE, vis(h, R.id.tvTeamB));
@@ -140,7 +150,8 @@ public class MatchDetailTabsTest {
 
   @Test
   public void graphBarsAndLinesFromOddHistory() {
-    View g = graph(2003);
+    GraphFragment graph = graph(2003);
+    View g = graph.requireView();
     BarChart bars = g.findViewById(R.id.barChart);
     LineChart lines = g.findViewById(R.id.lineChart);
     StubApi.await(() -> lines.getData() != null);
@@ -157,19 +168,62 @@ public class MatchDetailTabsTest {
     assertEquals("1:8/ 2:9/1 3:13/1", bars(bars));
     g.findViewById(R.id.tvInnings1).performClick();
     assertEquals("1:8/ 2:12/1 3:0/ 4:14/1 5:13/", bars(bars));
+    assertEquals(78f, lines.getAxisLeft().getAxisMaximum(), 0f); // 20 above the first total
+    // the same answer again keeps that limit
+    graph.onResponse(MatchCentreTest.answer(cb -> HomeApiMethods.INSTANCE.graph(cb, 2003)));
+    assertEquals(78f, lines.getAxisLeft().getAxisMaximum(), 0f);
+    // a second innings that lasts longer than the first widens the x axis to its last over
+    graph.onResponse(Response.success(new Gson().fromJson("{status:true,data:["
+        + "{inning:'1',overs:'0.1',runs:'1',score:'1'},{inning:'1',overs:'1.0',runs:'0',score:'1'},"
+        + "{inning:'2',overs:'0.1',runs:'4',score:'4'},{inning:'2',overs:'1.3',runs:'1',score:'9'}]}",
+        GraphReponseModel.class)));
+    assertEquals(1.3f, lines.getXAxis().getAxisMaximum(), 0f);
+    // a failure that comes after the graph has left its screen is dropped
+    graph.getParentFragmentManager().beginTransaction().remove(graph).commitNow();
+    graph.onFailure();
 
-    View unknown = graph(9999);
+    View unknown = graph(9999).requireView();
     StubApi.await(() -> toasts("Match not found") == 1);
     assertNull(((BarChart) unknown.findViewById(R.id.barChart)).getData());
   }
 
+  @Test
+  public void recycledPlayerRowsShowTheirOwnPlayer() {
+    InfoTeamReponseModel.Player pictured = player("Ben Ashgrove", "Batsman", "img/player.png");
+    InfoTeamReponseModel.Player plain = player("Pranav Iyer", "Bowler", null);
+    ArrayList<InfoTeamReponseModel.Player> teamA = new ArrayList<>(Arrays.asList(pictured, plain));
+    ArrayList<InfoTeamReponseModel.Player> teamB = new ArrayList<>(Arrays.asList(pictured));
+    Context app = RuntimeEnvironment.getApplication();
+    View squad = row(list(new TeamAPlayerAdapter(app, teamA, teamB)), 0, 1);
+    assertEquals("Pranav Iyer Bowler", text(squad, R.id.tvTeamAPlayer) + " " + text(squad, R.id.tvTeamAPlayerProfile));
+    assertEquals("", text(squad, R.id.tvTeamBPlayer) + text(squad, R.id.tvTeamBPlayerProfile)); // past team B
+    View next = row(list(new PlayerYettoBatAdapter(app, teamA)), 0, 1);
+    assertEquals("Pranav Iyer Bowler", text(next, R.id.tvTeamAPlayer) + " " + text(next, R.id.tvTeamAPlayerProfile));
+  }
+
+  private static InfoTeamReponseModel.Player player(String name, String role, String image) {
+    InfoTeamReponseModel.Player p = new InfoTeamReponseModel.Player();
+    p.setName(name);
+    p.setPlayRole(role);
+    p.setImage(image);
+    return p;
+  }
+
+  private static RecyclerView list(RecyclerView.Adapter<?> adapter) {
+    RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+    list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+    list.setAdapter(adapter);
+    return list;
+  }
+
   /** GraphFragment has no tab: it is hosted on its own, for the match id the centre holds. */
-  private static View graph(int matchId) {
+  private static GraphFragment graph(int matchId) {
     MatchMainActivity.Companion.setMatchId(matchId);
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    GraphFragment graph = new GraphFragment();
     host.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new GraphFragment()).commitNow();
-    return GraphFragment.Companion.getRootView();
+        .add(android.R.id.content, graph).commitNow();
+    return graph;
   }
 
   private static String bars(BarChart chart) {
@@ -182,22 +236,17 @@ public class MatchDetailTabsTest {
     return s;
   }
 
-  private static void select(MatchMainActivity a, int tab) {
-    ((TabLayout) a.findViewById(R.id.matchTabs)).getTabAt(tab).select();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
   /** Taps a row of the list as bound by its adapter. */
   private static void tap(RecyclerView list, int position) {
     row(list, position).performClick();
   }
 
-  /** A row of the list as its adapter binds it. */
+  /** A row of the list as its adapter binds it, bound to these positions in turn as on scrolling. */
   @SuppressWarnings("unchecked")
-  private static View row(RecyclerView list, int position) {
+  private static View row(RecyclerView list, int... positions) {
     RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
     RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-    adapter.bindViewHolder(row, position);
+    for (int position : positions) adapter.bindViewHolder(row, position);
     return row.itemView;
   }
 

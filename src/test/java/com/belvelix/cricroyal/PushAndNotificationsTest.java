@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.belvelix.cricroyal.database.AutoWipesDatabase;
@@ -45,7 +46,8 @@ public class PushAndNotificationsTest {
     AutoWipesDatabase db = service.getAutoWipesDatabase();
     db.notificationListDao().deleteAll(); // the instance is shared with other tests
     service.onMessageReceived(new RemoteMessage.Builder("to@x").addData("date", "2024-05-01")
-        .addData("time", "10:15").addData("wiper_name", "Ravi").build());
+        .addData("time", "10:15").addData("wiper_name", "Ravi")
+        .addData("title", "Wicket!").addData("body", "Harry Colewood out for 21").build());
 
     assertEquals("AutoWipes.db", db.getOpenHelper().getDatabaseName());
     List<NotificationList> rows = db.notificationListDao().getAll();
@@ -63,6 +65,10 @@ public class PushAndNotificationsTest {
     Intent open = shadowOf(n.contentIntent).getSavedIntent();
     assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
     assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, open.getFlags());
+    View shown = n.contentView.apply(app, new FrameLayout(app));
+    assertEquals("Wicket!", ((TextView) shown.findViewById(R.id.tvTitle)).getText().toString());
+    assertEquals("Harry Colewood out for 21",
+        ((TextView) shown.findViewById(R.id.tvDescription)).getText().toString());
   }
 
   @Test

@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 2, 10-13: splash, home screen, drawer options (policies, share, rate) and theme. */
@@ -110,6 +111,19 @@ public class ShellJobsTest {
   }
 
   @Test
+  public void splashTurnedBeforeItsDelayOpensHomeOnce() {
+    ShadowApplication started = shadowOf(RuntimeEnvironment.getApplication());
+    while (started.getNextStartedActivity() != null) {} // what earlier tests started
+    ActivityController<SplashScreenActivity> splash =
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+    idleFor(100);
+    splash.recreate(); // the screen turns
+    idleFor(3000);
+    assertEquals(HomeActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
+    assertNull(started.getNextStartedActivity());
+  }
+
+  @Test
   public void homeShowsToolbarDrawerBottomBarAndFourTabs() {
     HomeActivity home = startHome();
     assertNotNull(home.getSupportActionBar());
@@ -163,6 +177,7 @@ public class ShellJobsTest {
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals("text/plain", send.getType());
     assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Download Crick Royal"));
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + home.getPackageName()));
   }
 
   @Test

@@ -20,6 +20,20 @@ final class StubApi {
     }
   }
 
+  /** How many threads are running a polling loop of that fragment class. */
+  static int pollThreads(Class<?> fragment) {
+    int n = 0;
+    for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+      for (StackTraceElement frame : stack) {
+        if (frame.getClassName().startsWith(fragment.getName())) {
+          n++;
+          break;
+        }
+      }
+    }
+    return n;
+  }
+
   /** Idles the main looper until the condition holds: Retrofit posts its answers there. */
   static void await(BooleanSupplier done) {
     long end = System.currentTimeMillis() + 10_000;

@@ -168,7 +168,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             extraNotUsed.printStackTrace()
         }
 
-        // Runs whether or not the row was stored.
+        // Runs whether or not the row was stored, with the payload's title and body.
+        title = intent.data["title"] ?: ""
+        message = intent.data["body"] ?: ""
         showNotification(title, message)
 
     }

@@ -26,12 +26,10 @@ class NotificationFragment : BaseFragment(),
     ComplaintPostResultCallback<CommonResponseModel> {
 
     /**
-     * Shared by every instance; reading it before any onCreateView has run throws
+     * This instance's own view; reading it before onCreateView has run throws
      * UninitializedPropertyAccessException.
      */
-    companion object {
-        lateinit var rootView: View
-    }
+    lateinit var rootView: View
 
     var alertDialogProfilePicture: AlertDialog? = null
     private var mPostResultCallback: PostResultCallback<NotificationModelFCM>? = null
@@ -44,8 +42,6 @@ class NotificationFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Overwrites the shared view, so onResponse always updates the views of whichever instance
-        // inflated last.
         rootView = inflater.inflate(R.layout.fragment_notification, container, false)
         mPostResultCallback = this
         mCommonResponseModel = this

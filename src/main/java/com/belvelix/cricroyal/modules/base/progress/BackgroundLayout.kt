@@ -35,7 +35,8 @@ class BackgroundLayout : LinearLayout {
      * Starts light gray with radius 0, so corners stay square until setCornerRadius is called.
      */
     private fun init() {
-        initBackground(context.getResources().getColor(R.color.lightGray), mCornerRadius)
+        mBackgroundColor = context.getResources().getColor(R.color.lightGray)
+        initBackground(mBackgroundColor, mCornerRadius)
     }
 
     private fun initBackground(color: Int, cornerRadius: Float) {

@@ -176,7 +176,7 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Crick Royal App")
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    "Download Crick Royal (Your Daily Cricket App )Now->>https://play.google.com/store/apps/details?id=com.autowipes.carwash"
+                    "Download Crick Royal (Your Daily Cricket App )Now->>https://play.google.com/store/apps/details?id=$packageName"
                 )
                 startActivity(Intent.createChooser(shareIntent, "Share Using"))
                 mViewHolder!!.mDrawerLayout.closeDrawer()
@@ -326,10 +326,11 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
 
 
     /**
-     * Appends to mIcons instead of building a new list, and returns mIcons itself. Entries whose
-     * resource id is 0 are skipped, so icon positions can drift from the menuOptions titles.
+     * Refills mIcons and returns mIcons itself. Entries whose resource id is 0 are skipped, so
+     * icon positions can drift from the menuOptions titles.
      */
     private fun loadScreenIcons() : ArrayList<Drawable>{
+        mIcons.clear()
         val ta = resources.obtainTypedArray(R.array.menuIcons)
         val icons = arrayOfNulls<Drawable>(ta.length())
 

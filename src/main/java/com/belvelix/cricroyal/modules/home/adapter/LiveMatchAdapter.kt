@@ -142,6 +142,9 @@ class LiveMatchAdapter(val context: Context, val matches: ArrayList<LiveMatchesL
             holder.b.tvResult.visibility=View.VISIBLE
             holder.b.tvResult.text=matches.get(position).result
 
+        }else{
+            holder.b.llRate.visibility=View.VISIBLE
+            holder.b.tvResult.visibility=View.GONE
         }
         // The click handler passes the item at this bind's position together with its live flag.
         holder.b.mainLayout.setOnClickListener() {

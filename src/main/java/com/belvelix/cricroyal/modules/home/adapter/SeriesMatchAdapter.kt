@@ -77,12 +77,15 @@ class SeriesMatchAdapter(
         // A status such as "Finished" is lowercased before the comparison. If the status is null,
         // toString gives "null", which never matches.
         val status: String? = matches[position].matchStatus.toString().toLowerCase()
-        // For finished matches the odds block is hidden and the result text is shown in its place.
-        // Only finished matches change these views here.
+        // For finished matches the odds block is hidden and the result text is shown in its place;
+        // any other match shows the odds block again.
         if (status.equals("finished")) {
             holder.b.llRate.visibility = View.GONE
             holder.b.tvResult.visibility = View.VISIBLE
             holder.b.tvResult.text = matches[position].result
+        } else {
+            holder.b.llRate.visibility = View.VISIBLE
+            holder.b.tvResult.visibility = View.GONE
         }
 
 

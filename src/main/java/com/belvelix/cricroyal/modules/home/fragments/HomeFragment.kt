@@ -15,10 +15,10 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.fragment_home.view.*
 
 class HomeFragment : BaseFragment() {
-    // Shared by every instance, so init and the listeners below always act on the most recently
-    // inflated view.
+    // This instance's own view; init and the listeners below act on it.
+    lateinit var rootView: View
+
     companion object {
-        lateinit var rootView: View
         var homeFragment: HomeFragment? = null
 
     }

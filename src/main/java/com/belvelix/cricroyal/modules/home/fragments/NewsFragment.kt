@@ -27,11 +27,10 @@ class NewsFragment : BaseFragment(), PostResultCallback<NewsReponseModel> {
 
     private var mPostResultCallback: PostResultCallback<NewsReponseModel>? = null
     var news: ArrayList<NewsReponseModel.Data>? = null
+    lateinit var rootView: View
 
 
     companion object {
-        lateinit var rootView: View
-
         var newsFragment: NewsFragment? = null
 
     }
@@ -65,6 +64,8 @@ class NewsFragment : BaseFragment(), PostResultCallback<NewsReponseModel> {
 
     override fun onResponse(response: Response<NewsReponseModel>) {
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         val res = response.body()
         if (res != null) {
             // status, data and msg are asserted non-null, so a body missing any of them throws
@@ -90,7 +91,7 @@ class NewsFragment : BaseFragment(), PostResultCallback<NewsReponseModel> {
     }
 
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
 
     }
 

@@ -75,6 +75,8 @@ class BatsManRatingFragment : Fragment(),
         // Progress is hidden before any branch, so it closes for success, a false status and an
         // empty body alike.
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         if (response.body() != null) {
             // The body must carry status, data when status is true, and msg when it is false; a
             // null in any of these throws.
@@ -106,7 +108,7 @@ class BatsManRatingFragment : Fragment(),
      * Called when the request produced no response at all.
      */
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     fun setRv(){

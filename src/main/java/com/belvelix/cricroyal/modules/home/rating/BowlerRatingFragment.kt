@@ -87,6 +87,8 @@ class BowlerRatingFragment : Fragment(), PostResultCallback<BatsManRatingReponse
    */
   override fun onResponse(response: Response<BatsManRatingReponseModel>) {
     CommonUtil.hideProgress()
+    // An answer that arrives after the view is gone has nothing left to fill.
+    if (view == null) return
     if (response.body() != null) {
       if (response.body()!!.status!!) {
         // A new adapter is set on each response, so switching format replaces the list rather than
@@ -106,6 +108,6 @@ class BowlerRatingFragment : Fragment(), PostResultCallback<BatsManRatingReponse
   }
 
   override fun onFailure() {
-    CommonUtil.setFailure(requireActivity())
+    if (activity != null) CommonUtil.setFailure(requireActivity())
   }
 }

@@ -93,6 +93,8 @@ class TeamRatingFragment : Fragment(), PostResultCallback<TeamRatingReponseModel
         // The progress dialog is hidden first, so it closes on every response path, including the
         // error toasts.
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         if (response.body() != null) {
 
             if (response.body()!!.status!!) {

@@ -68,6 +68,8 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
 
     override fun onResponse(response: Response<FinishedMatchReponseModel>) {
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         val responseBody = response.body()
         if (responseBody != null) {
 
@@ -93,7 +95,7 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
 
     override fun onFailure() {
 
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
 

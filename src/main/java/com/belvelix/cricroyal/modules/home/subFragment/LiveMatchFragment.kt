@@ -34,6 +34,8 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
     lateinit var liveEvents: ArrayList<LiveMatchesListReponseModel.Data>
     lateinit var liveEventsOriginal: ArrayList<LiveMatchesListReponseModel.Data>
     private var mPostResultCallback: PostResultCallback<LiveMatchesListReponseModel>? = null
+    // The poll started by init; onDestroyView ends it and the next init starts a new one.
+    private var pollThread: Thread? = null
 
 
     companion object {
@@ -87,10 +89,10 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
             )
 
         // Polls the live match list every 5 seconds
-        val thread= object : Thread() {
-            // The loop ends only when an exception escapes it, such as an interrupt during sleep,
-            // and the catch swallows it. The first pass repeats the request made just above, then
-            // waits 5000 ms between requests.
+        pollThread= object : Thread() {
+            // The loop ends only when an exception escapes it, such as the interrupt from
+            // onDestroyView during sleep, and the catch swallows it. The first pass repeats the
+            // request made just above, then waits 5000 ms between requests.
             override fun run() {
                 try {
                     while (true) {
@@ -101,7 +103,7 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
                 }
             }
         }
-        thread.start()
+        pollThread!!.start()
 
 
     }
@@ -126,7 +128,7 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
                     setRv(response.body()!!.liveCount!!)
 
                 }
-            }else{
+            }else if (isAdded) {
                 CommonUtil.showShortToast(
                 requireActivity(),
                 response.body()!!.msg!!, true
@@ -138,6 +140,8 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
 
     fun setRv(livecount:Int) {
         val rView=rootView.findViewById<RecyclerView>(R.id.rvLiveMatch)
+        // The scroll position is carried over to the new layout manager and adapter.
+        val scrolled = rView!!.layoutManager?.onSaveInstanceState()
         rView!!.layoutManager = LinearLayoutManager(
             requireActivity(),
             LinearLayoutManager.VERTICAL,
@@ -162,6 +166,7 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
             rootView.findViewById<RecyclerView>(R.id.rvLiveMatch)!!.adapter = rvAdapter
             rvAdapter!!.notifyDataSetChanged()
             rvAdapter.liveMatchClickListener = this
+            rView.layoutManager!!.onRestoreInstanceState(scrolled)
         }else{
             rootView.findViewById<LinearLayout>(R.id.llNoMatch)!!.visibility=View.VISIBLE
             rootView.findViewById<RecyclerView>(R.id.rvLiveMatch)!!.visibility=View.GONE
@@ -171,6 +176,11 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
 
     override fun onFailure() {
 
+    }
+
+    override fun onDestroyView() {
+        pollThread?.interrupt()
+        super.onDestroyView()
     }
 
     override fun onLiveMatchClick(matchesList: LiveMatchesListReponseModel.Data,isLive:Boolean) {

@@ -58,6 +58,8 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
 
     override fun onResponse(response: Response<SeriesReponseModel>) {
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
 
         if (response.body() != null) {
 
@@ -78,7 +80,7 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
     }
 
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     fun setRv() {

@@ -54,6 +54,8 @@ class SeriesMatchFragment : Fragment(), PostResultCallback<MatchBySeriesReponseM
 
     override fun onResponse(response: Response<MatchBySeriesReponseModel>) {
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         if (response.body() != null) {
             // status and data are force-unwrapped: a body with null status, or true status with
             // null data, throws.
@@ -80,7 +82,7 @@ class SeriesMatchFragment : Fragment(), PostResultCallback<MatchBySeriesReponseM
     }
 
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     fun setRv() {

@@ -119,14 +119,14 @@ class UpcomingMatchFragment : BaseFragment(), PostResultCallback<UpcomingMatchRe
                 // requireActivity() inside setRv throws once the fragment is detached, and the
                 // response can arrive after the user has left.
                 if(isAdded) setRv(allMatch!!)
-            } else {
+            } else if (isAdded) {
                 CommonUtil.showShortToast(requireActivity(),response.body()!!.msg!!,true)
             }
         }
     }
 
     override fun onFailure() {
-       CommonUtil.setFailure(requireActivity())
+       if (isAdded) CommonUtil.setFailure(requireActivity())
     }
 
     /**
@@ -138,9 +138,11 @@ class UpcomingMatchFragment : BaseFragment(), PostResultCallback<UpcomingMatchRe
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         val adapter = UpcomingMatchAdapter(requireActivity(), matches)
         rootView.findViewById<RecyclerView>(R.id.rvUpcomingMatch).adapter = adapter
-        rootView.findViewById<RecyclerView>(R.id.rvUpcomingMatch).addItemDecoration(
-            VerticalMarginItemDecoration(0,0,120)
-        )
+        // The list is rebuilt on every tab tap; add the margin decoration only once
+        if (rootView.findViewById<RecyclerView>(R.id.rvUpcomingMatch).itemDecorationCount == 0)
+            rootView.findViewById<RecyclerView>(R.id.rvUpcomingMatch).addItemDecoration(
+                VerticalMarginItemDecoration(0,0,120)
+            )
         adapter.notifyDataSetChanged()
 
     }

@@ -166,6 +166,11 @@ class MatchMainActivity : BaseActivity(),mInterface {
         finish()
     }
 
+    override fun onDestroy() {
+        textToSpeech?.shutdown()
+        super.onDestroy()
+    }
+
     override fun updateIMG(data: LiveMatchReponseModel.Data) {
         // Both listeners are reassigned on every update, replacing the earlier ones; the mute
         // state itself lives in voiceActive and survives across updates.
@@ -225,7 +230,9 @@ class MatchMainActivity : BaseActivity(),mInterface {
         tvAnimation.visibility=View.VISIBLE
         // A null firstCircle shows as the text "null" here, since toString is called on it.
         tvAnimation.text = data.firstCircle.toString()
-        // Announce the latest ball once, unless muted
+        // Announce the latest ball once, unless muted. The previous update's engine is shut down
+        // first; one that has not finished starting then never calls back.
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(
             this.applicationContext,
             TextToSpeech.OnInitListener { status ->

@@ -34,16 +34,18 @@ class PlayerYettoBatAdapter(val context: Context, val teamA: ArrayList<InfoTeamR
         val options: RequestOptions =
             RequestOptions()
 
-        // Name and role are set only for players that have an image.
+        // A player without an image clears the picture a recycled row still shows.
         if (teamA[position].image != null) {
             Glide.with(context)
                 .load(teamA[position].image)
                 .apply(options)
                 .thumbnail(Glide.with(context).load(teamA[position].image))
                 .into(holder.b.ivTeamA)
-            holder.b.tvTeamAPlayer.text = (teamA[position].name)
-            holder.b.tvTeamAPlayerProfile.text = (teamA[position].playRole)
+        } else {
+            Glide.with(context).clear(holder.b.ivTeamA)
         }
+        holder.b.tvTeamAPlayer.text = (teamA[position].name)
+        holder.b.tvTeamAPlayerProfile.text = (teamA[position].playRole)
     }
 
     inner class ViewHolder(val b: ItemPlayerYetToBatBinding) : RecyclerView.ViewHolder(b.root) {

@@ -49,7 +49,7 @@ class TeamAPlayerAdapter(
 
         // A single default RequestOptions is shared by both image loads in this row.
         val options = RequestOptions()
-        // The team A name and role are written only when that player's image is non-null.
+        // A player without an image clears the picture a recycled row still shows.
         if (teamA[position].image != null) {
             // The same image URL is also requested as the thumbnail, so a smaller copy can show
             // while the full load finishes.
@@ -58,24 +58,30 @@ class TeamAPlayerAdapter(
                 .apply(options)
                 .thumbnail(Glide.with(context).load(teamA[position].image))
                 .into(holder.b.ivTeamA)
-
-            holder.b.tvTeamAPlayer.text = teamA[position].name
-            holder.b.tvTeamAPlayerProfile.text = teamA[position].playRole
+        } else {
+            Glide.with(context).clear(holder.b.ivTeamA)
         }
+        holder.b.tvTeamAPlayer.text = teamA[position].name
+        holder.b.tvTeamAPlayerProfile.text = teamA[position].playRole
 
-        // Team B may have fewer players than team A
+        // Team B may have fewer players than team A; past its end the team B side is emptied.
         if (position < teamB.size && teamB[position] != null) {
-            // As for team A, the name and role are set only when this player's image is non-null.
+            // As for team A, a player without an image clears the picture.
             if (teamB[position].image != null) {
                 Glide.with(context)
                     .load(teamB[position].image)
                     .apply(options)
                     .thumbnail(Glide.with(context).load(teamB[position].image))
                     .into(holder.b.ivTeamB)
-
-                holder.b.tvTeamBPlayer.text = teamB[position].name
-                holder.b.tvTeamBPlayerProfile.text = teamB[position].playRole
+            } else {
+                Glide.with(context).clear(holder.b.ivTeamB)
             }
+            holder.b.tvTeamBPlayer.text = teamB[position].name
+            holder.b.tvTeamBPlayerProfile.text = teamB[position].playRole
+        } else {
+            Glide.with(context).clear(holder.b.ivTeamB)
+            holder.b.tvTeamBPlayer.text = ""
+            holder.b.tvTeamBPlayerProfile.text = ""
         }
     }
 

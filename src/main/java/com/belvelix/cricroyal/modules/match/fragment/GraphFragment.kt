@@ -34,13 +34,10 @@ import kotlin.math.ceil
  */
 class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
 
-    companion object {
-        /**
-         * This lives in the companion, so every GraphFragment instance shares one view, and the
-         * most recently inflated layout wins.
-         */
-        lateinit var rootView: View
-    }
+    /**
+     * This instance's own layout; the charts and listeners are looked up through it.
+     */
+    lateinit var rootView: View
 
     var overlist = ArrayList<ArrayList<GraphReponseModel.Datum>>()
     var overlist2nd = ArrayList<ArrayList<GraphReponseModel.Datum>>()
@@ -117,6 +114,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
             // response's data is never appended to.
             firstInningBarModel= ArrayList()
             secondInningBarModel= ArrayList()
+            score = 20f
             firstInningList = ArrayList()
             secondInningList = ArrayList()
             overlist.clear()
@@ -336,15 +334,15 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
         legend.setDrawInside(false)
 
         val leftAxis = rootView.lineChart.axisLeft
-        // Both innings are plotted against these limits, which are taken from the first innings
-        // alone.
+        // The y limit is taken from the first innings alone; the x limit also reaches the last
+        // over of a longer second innings.
         leftAxis.axisMaximum = score
         leftAxis.axisMinimum = 0f
         leftAxis.setDrawGridLines(true)
         leftAxis.isGranularityEnabled = true
 
         val xAxis = rootView.lineChart.xAxis
-        xAxis.axisMaximum = over1innings
+        xAxis.axisMaximum = maxOf(over1innings, secondInning.lastOrNull()?.x ?: 0f)
         xAxis.axisMinimum = 0f
         xAxis.textSize = 11f
         xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -354,7 +352,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
     }
 
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     private fun showBarChart(barGraphModelList: ArrayList<BarGraphModel>) {

@@ -29,8 +29,8 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
     var overlist: ArrayList<ArrayList<Data>> = ArrayList()
     var ArrayBallIningA: ArrayList<Data>? = null
     var isFirstInning=true
+    lateinit var rootView : View
     companion object {
-        lateinit var rootView : View
         var historyMatchFragment: HistoryMatchFragment? = null
         var HistoryTeamA = ""
         var HistoryTeamB = ""
@@ -40,8 +40,7 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // rootView is shared through the companion object, and setRv and setOverDetailRv look up
-        // their lists through it.
+        // setRv and setOverDetailRv look up their lists through rootView.
         rootView = inflater.inflate(R.layout.fragment_history_match, container, false)
 
 
@@ -94,6 +93,8 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
 
     override fun onResponse(response: Response<HistoryMatchReponseModel>) {
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         if (response.body() != null) {
             if (response.body()!!.status!!) {
                 // Every fetch rebuilds these lists from scratch, so they are cleared first to keep
@@ -152,6 +153,10 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
                     }
                     CommonUtil.showLog("AA==>", overlist.size.toString())
                     setRv(overlist)
+                } else {
+                    // No balls in the chosen inning: the lists of the other one are taken away.
+                    rootView.findViewById<RecyclerView>(R.id.rvOvers).adapter = null
+                    rootView.findViewById<RecyclerView>(R.id.rvOverDetails).adapter = null
                 }
             } else {
                 CommonUtil.showShortToast(requireActivity(), response.body()!!.msg!!, true)
@@ -166,7 +171,7 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
     }
 
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     fun setRv(over: ArrayList<ArrayList<Data>>){

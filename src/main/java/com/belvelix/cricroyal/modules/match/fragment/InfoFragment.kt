@@ -1,6 +1,5 @@
 package com.belvelix.cricroyal.modules.match.fragment
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,13 +30,12 @@ import retrofit2.Response
 class InfoFragment : Fragment(), PostResultCallback<InfoMatchReponseModel>,
     GetResultCallback<InfoTeamReponseModel> {
 
+    /**
+     * This instance's own layout; all view lookups in this class read from it.
+     */
+    lateinit var rootView: View
+
     companion object {
-        /**
-         * Shared by every instance, and each onCreateView replaces it. All view lookups in this
-         * class read from it, not from the fragment's own view.
-         */
-        @SuppressLint("StaticFieldLeak")
-        lateinit var rootView: View
         var infoFragment: InfoFragment? = null
     }
 
@@ -94,6 +92,8 @@ class InfoFragment : Fragment(), PostResultCallback<InfoMatchReponseModel>,
         // This is the only place the progress shown in init is hidden. The squad or team-info call
         // finishes without touching it.
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         if (null != response.body()) {
             // A non-null body must also carry status, data and, on failure, msg. Each is
             // dereferenced with !! and throws if absent.
@@ -141,10 +141,11 @@ class InfoFragment : Fragment(), PostResultCallback<InfoMatchReponseModel>,
      * A transport failure on the info call ends here, with the same handler the team call uses.
      */
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     override fun onGetResponse(response: Response<InfoTeamReponseModel>) {
+        if (view == null) return
         if (null != response.body()) {
             if (response.body()!!.status!!) {
 
@@ -175,7 +176,7 @@ class InfoFragment : Fragment(), PostResultCallback<InfoMatchReponseModel>,
     }
 
     override fun onGetFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     fun setRv() {

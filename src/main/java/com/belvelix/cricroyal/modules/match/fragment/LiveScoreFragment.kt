@@ -51,12 +51,15 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
 
     lateinit var btnShowBottomSheet: Button
 
+    /**
+     * This instance's own layout; setData writes into it.
+     */
+    lateinit var rootView: View
+
+    // The live score poll started by init; a later init or onDestroy ends it.
+    private var pollThread: Thread? = null
+
     companion object {
-        /**
-         * Held in the companion, so it is shared by every instance; each onCreateView overwrites
-         * it, and setData always writes into the most recently inflated layout.
-         */
-        lateinit var rootView: View
         const val REQUEST_CODE_DRAW_PREMISSION: Int = 2
         var liveScoreFragment: LiveScoreFragment? = null
 
@@ -131,7 +134,8 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         })
 
         // polls the live score every two seconds
-        Thread {
+        pollThread?.interrupt()
+        pollThread = Thread {
             try {
                 while (true) {
                     HomeApiMethods.liveMatchLine(mPostResultCallback!!, MatchMainActivity.matchId)
@@ -139,7 +143,8 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
                 }
             } catch (e: Exception) {
             }
-        }.start()
+        }
+        pollThread!!.start()
     }
 
     /**
@@ -155,7 +160,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
                     // While the pinned overlay is active, each successful poll is also sent to
                     // FloatingControlService under the "TEXT" extra. This requires Data to
                     // implement Serializable.
-                    if (MatchMainActivity.FOREGROUNDSERVICE) {
+                    if (MatchMainActivity.FOREGROUNDSERVICE && response.body()!!.data != null) {
                         val intent = Intent(requireActivity(), FloatingControlService::class.java)
                         intent.putExtra("TEXT", response.body()!!.data!! as Serializable)
                         requireActivity().startService(intent)
@@ -187,7 +192,8 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         if ((activity as mInterface?) != null) {
             (activity as mInterface?)!!.updateIMG(data)
         }
-        // Expects at least two batsmen: index 0 fills the first row and index 1 fills the second.
+        // Index 0 fills the first row and index 1 the second, which is left empty while only one
+        // batsman is at the crease.
         rootView.findViewById<TextView>(R.id.tvBatsmanOne).text = data.batsman!!.get(0).name
         rootView.findViewById<TextView>(R.id.tvBatsmanOneBall).text = data.batsman!!.get(0).ball
         rootView.findViewById<TextView>(R.id.tvBatsmanOneFour).text = data.batsman!!.get(0).fours
@@ -196,13 +202,13 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         rootView.findViewById<TextView>(R.id.tvBatsmanOneSix).text = data.batsman!!.get(0).sixes
         rootView.findViewById<TextView>(R.id.tvBatsmanOneRun).text = data.batsman!!.get(0).run
 
-        rootView.findViewById<TextView>(R.id.tvBatsmanTwo).text = data.batsman!!.get(1).name
-        rootView.findViewById<TextView>(R.id.tvBatsmanTwoBall).text = data.batsman!!.get(1).ball
-        rootView.findViewById<TextView>(R.id.tvBatsmanTwoFour).text = data.batsman!!.get(1).fours
+        rootView.findViewById<TextView>(R.id.tvBatsmanTwo).text = data.batsman!!.getOrNull(1)?.name
+        rootView.findViewById<TextView>(R.id.tvBatsmanTwoBall).text = data.batsman!!.getOrNull(1)?.ball
+        rootView.findViewById<TextView>(R.id.tvBatsmanTwoFour).text = data.batsman!!.getOrNull(1)?.fours
         rootView.findViewById<TextView>(R.id.tvBatsmanTwoSR).text =
-            data.batsman!!.get(1).strikeRate
-        rootView.findViewById<TextView>(R.id.tvBatsmanTwoSix).text = data.batsman!!.get(1).sixes
-        rootView.findViewById<TextView>(R.id.tvBatsmanTwoRun).text = data.batsman!!.get(1).run
+            data.batsman!!.getOrNull(1)?.strikeRate
+        rootView.findViewById<TextView>(R.id.tvBatsmanTwoSix).text = data.batsman!!.getOrNull(1)?.sixes
+        rootView.findViewById<TextView>(R.id.tvBatsmanTwoRun).text = data.batsman!!.getOrNull(1)?.run
 
         rootView.findViewById<TextView>(R.id.tvBowlerName).text = data.bolwer!!.name
         rootView.findViewById<TextView>(R.id.tvBowlerEconomy).text = data.bolwer!!.economy
@@ -446,6 +452,11 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         super.onResume()
     }
 
+    override fun onDestroy() {
+        pollThread?.interrupt()
+        super.onDestroy()
+    }
+
     /**
      * The dialog cannot be cancelled, so its button is the only way to close it. The button opens
      * the overlay permission screen for this package, and the result comes back to
@@ -495,6 +506,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
      * list.
      */
     override fun onGetResponse(response: Response<InfoTeamReponseModel>) {
+        if (activity == null) return
         if (response.body() != null) {
             if (response.body()!!.status!!) {
                 teamAPlayer = ArrayList<InfoTeamReponseModel.Player>()

@@ -29,12 +29,12 @@ import retrofit2.Response
 
 class ScoreBoardFragment : Fragment(), PostResultCallback<ScoreBoardMatchReponseModel> {
 
+    /**
+     * This instance's own layout; init() and the click listeners look up their views through it.
+     */
+    lateinit var rootView: View
+
     companion object {
-        /**
-         * Shared by every instance of this fragment. It always holds the most recently inflated
-         * layout, and init() and the click listeners look up their views through it.
-         */
-        lateinit var rootView: View
         var scoreBoardFragment: ScoreBoardFragment? = null
         /**
          * Read only when init() runs. It has to be set before the view is created, or tvTeamB
@@ -150,6 +150,8 @@ class ScoreBoardFragment : Fragment(), PostResultCallback<ScoreBoardMatchReponse
     @SuppressLint("SetTextI18n")
     override fun onResponse(response: Response<ScoreBoardMatchReponseModel>) {
         CommonUtil.hideProgress()
+        // An answer that arrives after the view is gone has nothing left to fill.
+        if (view == null) return
         if (response.body() != null) {
             // status, data, scorecard and teamA are all required here. teamB is optional and
             // checked before each use.
@@ -228,7 +230,7 @@ class ScoreBoardFragment : Fragment(), PostResultCallback<ScoreBoardMatchReponse
     }
 
     override fun onFailure() {
-        CommonUtil.setFailure(requireActivity())
+        if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
     /**

@@ -119,9 +119,10 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private val startHomeRunnable = Runnable {
-        // A splash that is already closing does not open HomeActivity. finishAffinity then removes
-        // this activity, so Back does not return to the splash.
-        if (!isFinishing) {
+        // A splash that is already closing or destroyed (as after a rotation, whose new instance
+        // schedules its own launch) does not open HomeActivity. finishAffinity then removes this
+        // activity, so Back does not return to the splash.
+        if (!isFinishing && !isDestroyed) {
             startActivity(Intent(this@SplashScreenActivity, HomeActivity::class.java))
             finishAffinity()
         }
@@ -133,13 +134,14 @@ class SplashScreenActivity : BaseActivity() {
         if (::mHandler.isInitialized) {
             mHandler.removeCallbacks(startHomeRunnable)
         }
+        splashScreenActivity = null
         super.onDestroy()
     }
 
     companion object{
         /**
-         * Holds the last created instance. mRunnable and showUpdateDialog dereference it with !!,
-         * so onCreate must have run first.
+         * Holds the last created instance until it is destroyed. mRunnable and showUpdateDialog
+         * dereference it with !!, so it must be alive.
          */
         var splashScreenActivity:SplashScreenActivity?=null
         var currentVersion: String = ""
