@@ -322,15 +322,17 @@ public class HomeListsTest {
         + " " + text(f, R.id.tvTeamBOver));
     assertEquals(View.GONE, f.findViewById(R.id.tvTeamAOver).getVisibility());
 
-    // a row that showed a finished match shows the odds again for the next, live one
-    LiveMatchesListReponseModel.Data next = new Gson().fromJson(
-        "{team_a_scores:'',team_b_scores:'',match_status:'Live'}", LiveMatchesListReponseModel.Data.class);
+    // a row that showed a finished match without a team B score shows the odds and team B's
+    // overs again for the next, live one
+    LiveMatchesListReponseModel.Data next = new Gson().fromJson("{team_a_scores:'',"
+        + "team_b_scores:'41/1',team_b_over:'7.2',match_status:'Live'}", LiveMatchesListReponseModel.Data.class);
     lives.add(next);
     for (View r : new View[] {
         bind(new LiveMatchAdapter(RuntimeEnvironment.getApplication(), lives, 0), 0, 1),
         bind(new SeriesMatchAdapter(RuntimeEnvironment.getApplication(), lives), 0, 1)}) {
       assertEquals(View.VISIBLE, r.findViewById(R.id.llRate).getVisibility());
       assertEquals(View.GONE, r.findViewById(R.id.tvResult).getVisibility());
+      assertEquals(View.VISIBLE, r.findViewById(R.id.tvTeamBOver).getVisibility());
     }
   }
 

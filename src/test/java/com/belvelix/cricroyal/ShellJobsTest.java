@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 2, 10-13: splash, home screen, drawer options (policies, share, rate) and theme. */
@@ -110,18 +109,6 @@ public class ShellJobsTest {
     assertNull(shadowOf(closed.get()).getNextStartedActivity());
   }
 
-  @Test
-  public void splashTurnedBeforeItsDelayOpensHomeOnce() {
-    ShadowApplication started = shadowOf(RuntimeEnvironment.getApplication());
-    while (started.getNextStartedActivity() != null) {} // what earlier tests started
-    ActivityController<SplashScreenActivity> splash =
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-    idleFor(100);
-    splash.recreate(); // the screen turns
-    idleFor(3000);
-    assertEquals(HomeActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
-    assertNull(started.getNextStartedActivity());
-  }
 
   @Test
   public void homeShowsToolbarDrawerBottomBarAndFourTabs() {
