@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belvelix.cricroyal.modules.base.progress.CustomProgressDialog;
+import com.belvelix.cricroyal.modules.base.rest.HomeApiMethods;
 import com.belvelix.cricroyal.modules.home.activity.HomeActivity;
 import com.belvelix.cricroyal.modules.home.activity.SeriesDetailActivity;
 import com.belvelix.cricroyal.modules.home.adapter.FinishedMatchAdapter;
-import com.belvelix.cricroyal.modules.base.rest.HomeApiMethods;
 import com.belvelix.cricroyal.modules.home.adapter.LiveMatchAdapter;
 import com.belvelix.cricroyal.modules.home.adapter.SeriesMatchAdapter;
 import com.belvelix.cricroyal.modules.home.fragments.NewsFragment;
@@ -436,7 +436,7 @@ public class HomeListsTest {
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static View bind(RecyclerView.Adapter a, int... positions) {
+  static View bind(RecyclerView.Adapter a, int... positions) {
     RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
     rv.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
     rv.setAdapter(a);

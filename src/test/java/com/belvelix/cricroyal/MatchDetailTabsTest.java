@@ -1,5 +1,6 @@
 package com.belvelix.cricroyal;
 
+import static com.belvelix.cricroyal.HomeListsTest.bind;
 import static com.belvelix.cricroyal.MatchCentreTest.finishedMatch;
 import static com.belvelix.cricroyal.MatchCentreTest.liveMatch;
 import static com.belvelix.cricroyal.MatchCentreTest.open;
@@ -16,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belvelix.cricroyal.modules.match.activity.MatchMainActivity;
 import com.belvelix.cricroyal.modules.base.rest.HomeApiMethods;
@@ -194,10 +194,10 @@ public class MatchDetailTabsTest {
     ArrayList<InfoTeamReponseModel.Player> teamA = new ArrayList<>(Arrays.asList(pictured, plain));
     ArrayList<InfoTeamReponseModel.Player> teamB = new ArrayList<>(Arrays.asList(pictured));
     Context app = RuntimeEnvironment.getApplication();
-    View squad = row(list(new TeamAPlayerAdapter(app, teamA, teamB)), 0, 1);
+    View squad = bind(new TeamAPlayerAdapter(app, teamA, teamB), 0, 1);
     assertEquals("Pranav Iyer Bowler", text(squad, R.id.tvTeamAPlayer) + " " + text(squad, R.id.tvTeamAPlayerProfile));
     assertEquals("", text(squad, R.id.tvTeamBPlayer) + text(squad, R.id.tvTeamBPlayerProfile)); // past team B
-    View next = row(list(new PlayerYettoBatAdapter(app, teamA)), 0, 1);
+    View next = bind(new PlayerYettoBatAdapter(app, teamA), 0, 1);
     assertEquals("Pranav Iyer Bowler", text(next, R.id.tvTeamAPlayer) + " " + text(next, R.id.tvTeamAPlayerProfile));
   }
 
@@ -207,13 +207,6 @@ public class MatchDetailTabsTest {
     p.setPlayRole(role);
     p.setImage(image);
     return p;
-  }
-
-  private static RecyclerView list(RecyclerView.Adapter<?> adapter) {
-    RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
-    list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
-    list.setAdapter(adapter);
-    return list;
   }
 
   /** GraphFragment has no tab: it is hosted on its own, for the match id the centre holds. */
@@ -241,12 +234,12 @@ public class MatchDetailTabsTest {
     row(list, position).performClick();
   }
 
-  /** A row of the list as its adapter binds it, bound to these positions in turn as on scrolling. */
+  /** A row of the list as its adapter binds it. */
   @SuppressWarnings("unchecked")
-  private static View row(RecyclerView list, int... positions) {
+  private static View row(RecyclerView list, int position) {
     RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
     RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-    for (int position : positions) adapter.bindViewHolder(row, position);
+    adapter.bindViewHolder(row, position);
     return row.itemView;
   }
 
