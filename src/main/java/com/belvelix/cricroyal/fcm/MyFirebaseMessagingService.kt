@@ -122,8 +122,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val manager: NotificationManagerCompat = NotificationManagerCompat.from(this)
 
-        // The fixed id 1 makes each new notification replace the previous one instead of stacking.
-        manager.notify(1, builder.build())
+        // The fixed NOTIFICATION_ID makes each new notification replace the previous one instead
+        // of stacking.
+        manager.notify(NOTIFICATION_ID, builder.build())
     }
 
     private fun createNotificationChannel() {

@@ -207,20 +207,18 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
 
         bottomNavigation.setOnClickMenuListener {
             when(it.id){
-              // The literals 1 to 3 are the values of ID_HOME, ID_LIVE and ID_RATING registered
-              // above.
-              1 ->  goToFragment(HomeFragment(),"")
-              2 ->  goToFragment(NewsFragment(),"")
-              3 ->  goToFragment(RatingFragment(),"")
+              ID_HOME ->  goToFragment(HomeFragment(),"")
+              ID_LIVE ->  goToFragment(NewsFragment(),"")
+              ID_RATING ->  goToFragment(RatingFragment(),"")
             }
         }
 
         // Reselecting the current tab still replaces the container with a new fragment instance.
         bottomNavigation.setOnReselectListener {
             when(it.id){
-                1 ->  goToFragment(HomeFragment(),"")
-                2 ->  goToFragment(NewsFragment(),"")
-                3 ->  goToFragment(RatingFragment(),"")
+                ID_HOME ->  goToFragment(HomeFragment(),"")
+                ID_LIVE ->  goToFragment(NewsFragment(),"")
+                ID_RATING ->  goToFragment(RatingFragment(),"")
             }
         }
 

@@ -21,6 +21,7 @@ import com.belvelix.cricroyal.modules.home.adapter.LiveMatchAdapter
 import com.belvelix.cricroyal.modules.home.listners.LiveMatchClickListener
 import com.belvelix.cricroyal.modules.home.model.LiveMatchesListReponseModel
 import com.belvelix.cricroyal.modules.match.activity.MatchMainActivity
+import com.belvelix.cricroyal.modules.match.fragment.LiveScoreFragment
 import com.belvelix.cricroyal.utilities.CommonUtil
 import com.belvelix.cricroyal.utilities.VerticalMarginItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -217,12 +218,12 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
         val dismissBtn=layoutView.findViewById<Button>(R.id.idBtnDismiss)
         dismissBtn!!.setOnClickListener {
             // The settings screen is opened for this app's package, and its result comes back with
-            // request code 2.
+            // REQUEST_CODE_DRAW_PREMISSION.
             startActivityForResult(Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
                     "package:" + requireActivity().packageName
                 )
-            ), 2
+            ), LiveScoreFragment.REQUEST_CODE_DRAW_PREMISSION
             )
             bottomSheetDialog.dismiss()
         }
