@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,7 +39,7 @@ class CommonUtil {
             val t = Toast(context)
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val toastview = inflater.inflate(R.layout.layout_toast, null)
-            val toasttext = toastview.findViewById<View>(R.id.toasts_text) as TextView
+            val toasttext = toastview.findViewById<TextView>(R.id.toasts_text)
             toasttext.text = message
 
             if (isError) {

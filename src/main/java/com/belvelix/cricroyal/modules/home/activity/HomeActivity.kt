@@ -33,7 +33,6 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.RequestCreator
 
 class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
 
@@ -267,12 +266,11 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
         // An empty string means no picture is stored. The image is reloaded on every resume so a
         // picture changed elsewhere shows up on return.
         if(preferenceManager.profilePicture != ""){
-            var requestCreator: RequestCreator? = null
-            requestCreator = Picasso.get().load(preferenceManager.profilePicture)
+            val requestCreator = Picasso.get().load(preferenceManager.profilePicture)
             // fit() defers the load until the image view has been measured, then scales to its
             // size.
-            requestCreator?.fit()?.centerCrop()
-            requestCreator?.placeholder(R.drawable.loading)?.error(R.drawable.error)?.into(findViewById<CircleImageView>(R.id.ivUser))
+            requestCreator.fit().centerCrop()
+            requestCreator.placeholder(R.drawable.loading).error(R.drawable.error).into(findViewById<CircleImageView>(R.id.ivUser))
         }
 
     }

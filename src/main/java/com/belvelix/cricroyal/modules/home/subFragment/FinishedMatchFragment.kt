@@ -18,7 +18,6 @@ import com.belvelix.cricroyal.modules.match.activity.MatchMainActivity
 import com.belvelix.cricroyal.utilities.CommonUtil
 import com.belvelix.cricroyal.utilities.VerticalMarginItemDecoration
 import retrofit2.Response
-import java.io.Serializable
 
 class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchReponseModel>,
     FinishedMatchClickListener {
@@ -134,7 +133,7 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
         startActivity(
             Intent(
                 requireActivity(), MatchMainActivity::class.java
-            ).putExtra("finishedMatch", matchesList as Serializable).putExtra("isLive", isLive)
+            ).putExtra("finishedMatch", matchesList).putExtra("isLive", isLive)
         )
     }
 

@@ -165,7 +165,7 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
             // liveCount, not liveEvents.size.
             val rvAdapter = LiveMatchAdapter(requireActivity(),liveEvents,livecount)
             rootView.findViewById<RecyclerView>(R.id.rvLiveMatch)!!.adapter = rvAdapter
-            rvAdapter!!.notifyDataSetChanged()
+            rvAdapter.notifyDataSetChanged()
             rvAdapter.liveMatchClickListener = this
             rView.layoutManager!!.onRestoreInstanceState(scrolled)
         }else{

@@ -92,7 +92,7 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
 
         val rvAdapter = SeriesAdapter(requireActivity(), series)
         rootView.findViewById<RecyclerView>(R.id.rvSeries)!!.adapter = rvAdapter
-        rvAdapter!!.notifyDataSetChanged()
+        rvAdapter.notifyDataSetChanged()
         // A decoration is added on every setRv call; setRv runs once per successful response.
         rootView.findViewById<RecyclerView>(R.id.rvSeries)!!
             .addItemDecoration(
@@ -102,7 +102,7 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
                 )
             )
 
-        rvAdapter!!.seriesClickListener = this
+        rvAdapter.seriesClickListener = this
     }
 
     override fun onSeriesClick(matchesList: SeriesReponseModel.Data) {

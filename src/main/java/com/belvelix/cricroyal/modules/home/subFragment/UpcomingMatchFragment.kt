@@ -42,7 +42,6 @@ class UpcomingMatchFragment : BaseFragment(), PostResultCallback<UpcomingMatchRe
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        isAdded
         init()
     }
 

@@ -185,7 +185,7 @@ class MatchMainActivity : BaseActivity(),mInterface {
             ivVolume.visibility=View.VISIBLE
         }
         // battingTeam must be a decimal integer string, because parseInt throws on anything else.
-        val teamId = Integer.parseInt(data!!.battingTeam!!)
+        val teamId = Integer.parseInt(data.battingTeam!!)
         // A null teamAId or any mismatch falls through to the team B branch, so team B is the
         // default batting side.
         if (data.teamAId != null && teamId == data.teamAId) {
@@ -207,7 +207,7 @@ class MatchMainActivity : BaseActivity(),mInterface {
                     tvBattingTeamRRR.text = "Ball left :" + CommonUtil.ballremain(data.teamAOver!!, 50.0)
 
             } else {
-                tvBattingTeamRRR.text = "RRR : " + data!!.rrRate
+                tvBattingTeamRRR.text = "RRR : " + data.rrRate
             }
         } else {
             val options: RequestOptions = RequestOptions()

@@ -160,7 +160,6 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                         var over = 0
                         var run = 0
                         var wicket = 0
-                        var singleDigitScore: Int
                         for (i in 0 until overlist.size) {
                             over += 1
                             if (over <= overlist.size) {
@@ -178,8 +177,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                                     } else {
                                         // A one-character runs value must be a digit, or toInt
                                         // throws.
-                                        singleDigitScore = one.runs!!.toInt()
-                                        run += singleDigitScore
+                                        run += one.runs!!.toInt()
                                     }
                                 }
                                 firstInningBarModel?.add(
@@ -223,7 +221,6 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                             var over = 0
                             var run = 0
                             var wicket = 0
-                            var singleDigitScore: Int
                             for (i in 0 until overlist2nd.size) {
                                 over += 1
                                 if (over <= overlist2nd.size) {
@@ -235,8 +232,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                                                 wicket += 1
                                             }
                                         } else {
-                                            singleDigitScore = one.runs!!.toInt()
-                                            run += singleDigitScore
+                                            run += one.runs!!.toInt()
                                         }
                                     }
                                     secondInningBarModel?.add(

@@ -33,7 +33,6 @@ import com.belvelix.cricroyal.utilities.CommonUtil
 import com.belvelix.cricroyal.utilities.FloatingControlService
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import java.io.Serializable
 import retrofit2.Response
 
 /**
@@ -162,7 +161,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
                     // implement Serializable.
                     if (MatchMainActivity.FOREGROUNDSERVICE && response.body()!!.data != null) {
                         val intent = Intent(requireActivity(), FloatingControlService::class.java)
-                        intent.putExtra("TEXT", response.body()!!.data!! as Serializable)
+                        intent.putExtra("TEXT", response.body()!!.data!!)
                         requireActivity().startService(intent)
                     }
                     if (response.body()!!.data != null) {
@@ -189,9 +188,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
 
 
         // Passes each update to the host activity through mInterface.updateIMG.
-        if ((activity as mInterface?) != null) {
-            (activity as mInterface?)!!.updateIMG(data)
-        }
+        (activity as mInterface?)?.updateIMG(data)
         // Index 0 fills the first row and index 1 the second, which is left empty while only one
         // batsman is at the crease.
         rootView.findViewById<TextView>(R.id.tvBatsmanOne).text = data.batsman!!.get(0).name

@@ -44,10 +44,9 @@ class SplashScreenActivity : BaseActivity() {
         }
         setContentView(R.layout.activity_splash_screen)
         val decorView = window.decorView
-        val ui = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // Assigning replaces any other system UI flags; SYSTEM_UI_FLAG_LIGHT_STATUS_BAR asks for
         // dark status-bar icons over a light background.
-        decorView.systemUiVisibility = ui
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         splashScreenActivity=this
         // Fetches the latest published version name in the background
         val upgradeCheck = Thread{
@@ -164,8 +163,8 @@ class SplashScreenActivity : BaseActivity() {
             // A transparent window background lets the layout's own background shape show at its
             // edges.
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            var tvHeading = updateDialogView.findViewById<View>(R.id.tvHeading) as TextView
-            var btnAccept = updateDialogView.findViewById<View>(R.id.btnAccept) as Button
+            var tvHeading = updateDialogView.findViewById<TextView>(R.id.tvHeading)
+            var btnAccept = updateDialogView.findViewById<Button>(R.id.btnAccept)
             tvHeading.text = splashScreenActivity!!.resources.getString(R.string.new_version)
             btnAccept.text = splashScreenActivity!!.resources.getString(R.string.update_now)
 
