@@ -43,7 +43,7 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
     private var reviewManager: ReviewManager? = null
     companion object {
         private const val ID_HOME = 1
-        private const val ID_LIVE = 2
+        private const val ID_NEWS = 2
         private const val ID_RATING = 3
 
         var homeActivity: HomeActivity? = null
@@ -193,7 +193,7 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
     fun initBottomMenu(){
         val bottomNavigation = findViewById<MeowBottomNavigation>(R.id.bottomNavigation)
         bottomNavigation.add(MeowBottomNavigation.Model(ID_HOME, R.drawable.ic_side_home))
-        bottomNavigation.add(MeowBottomNavigation.Model(ID_LIVE, R.drawable.ic_side_policy))
+        bottomNavigation.add(MeowBottomNavigation.Model(ID_NEWS, R.drawable.ic_side_policy))
         bottomNavigation.add(MeowBottomNavigation.Model(ID_RATING, R.drawable.ic_trophy))
 
         bottomNavigation.setOnShowListener {
@@ -207,7 +207,7 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
         bottomNavigation.setOnClickMenuListener {
             when(it.id){
               ID_HOME ->  goToFragment(HomeFragment(),"")
-              ID_LIVE ->  goToFragment(NewsFragment(),"")
+              ID_NEWS ->  goToFragment(NewsFragment(),"")
               ID_RATING ->  goToFragment(RatingFragment(),"")
             }
         }
@@ -216,7 +216,7 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
         bottomNavigation.setOnReselectListener {
             when(it.id){
                 ID_HOME ->  goToFragment(HomeFragment(),"")
-                ID_LIVE ->  goToFragment(NewsFragment(),"")
+                ID_NEWS ->  goToFragment(NewsFragment(),"")
                 ID_RATING ->  goToFragment(RatingFragment(),"")
             }
         }

@@ -16,7 +16,7 @@ import com.belvelix.cricroyal.modules.home.model.BatsManRatingReponseModel
  * One row per rating entry showing country, rank, name and rating. The list is read as given, so
  * later changes to it need a notify call to appear.
  */
-class BatsManRatingAdapter(val context: Context,val series : ArrayList<BatsManRatingReponseModel.Data>):
+class BatsManRatingAdapter(val context: Context,val ratings : ArrayList<BatsManRatingReponseModel.Data>):
     RecyclerView.Adapter<BatsManRatingAdapter.ViewHolder>() {
     var seriesClickListener : SeriesClickListener? = null
     inner class ViewHolder(val b : ItemBatsmanRatingBinding) : RecyclerView.ViewHolder(b.root){
@@ -35,13 +35,13 @@ class BatsManRatingAdapter(val context: Context,val series : ArrayList<BatsManRa
         false
     ))
 
-    override fun getItemCount(): Int = series.size
+    override fun getItemCount(): Int = ratings.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.onBind()
-        holder.b.tvTeam.text = series[position].country
-        holder.b.tvSno.text = series[position].rank.toString()
-        holder.b.tvName.text = series[position].name
-        holder.b.tvPoints.text = series[position].rating.toString()
+        holder.b.tvTeam.text = ratings[position].country
+        holder.b.tvSno.text = ratings[position].rank.toString()
+        holder.b.tvName.text = ratings[position].name
+        holder.b.tvPoints.text = ratings[position].rating.toString()
     }
 }

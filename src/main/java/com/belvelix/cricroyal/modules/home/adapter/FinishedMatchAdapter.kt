@@ -26,7 +26,7 @@ import com.belvelix.cricroyal.modules.home.model.FinishedMatchReponseModel
  */
 class FinishedMatchAdapter(val context: Context , val matches : ArrayList<FinishedMatchReponseModel.Data>):
     RecyclerView.Adapter<FinishedMatchAdapter.ViewHolder>() {
-     var liveMatchClickListener : FinishedMatchClickListener? =null
+     var finishedMatchClickListener : FinishedMatchClickListener? =null
     inner class ViewHolder(val b : ItemFinishMatchBinding) : RecyclerView.ViewHolder(b.root){
         fun onBind() {
             b.executePendingBindings()
@@ -133,7 +133,7 @@ class FinishedMatchAdapter(val context: Context , val matches : ArrayList<Finish
         }
 
         // Passes this row's match with false as the second argument.
-        holder.b.mainLayout.setOnClickListener { liveMatchClickListener?.onFinishedMatchClick(matches[position], false) }
+        holder.b.mainLayout.setOnClickListener { finishedMatchClickListener?.onFinishedMatchClick(matches[position], false) }
     }
 
 

@@ -12,7 +12,7 @@ import com.belvelix.cricroyal.modules.home.model.PointTableSeriesReponseModel
 /**
  * One row per team in a series points table. Columns keep the order of the list they are given.
  */
-class PointTableSeriesAdapter(val context: Context, val pointable: ArrayList<PointTableSeriesReponseModel.Data>) : RecyclerView.Adapter<PointTableSeriesAdapter.ViewHolder>() {
+class PointTableSeriesAdapter(val context: Context, val pointTable: ArrayList<PointTableSeriesReponseModel.Data>) : RecyclerView.Adapter<PointTableSeriesAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val b: ItemPointTableBinding = DataBindingUtil.inflate(
@@ -32,18 +32,18 @@ class PointTableSeriesAdapter(val context: Context, val pointable: ArrayList<Poi
     }
 
     override fun getItemCount(): Int {
-        return pointable.size
+        return pointTable.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.onBind()
         // Each column is filled straight from its field with no formatting, so values appear
         // exactly as received.
-        holder.b.tvTeam.setText(pointable.get(position).teams)
-        holder.b.tvPoints.setText(pointable.get(position).pts)
-        holder.b.tvLoss.setText(pointable.get(position).l)
-        holder.b.tvWon.setText(pointable.get(position).w)
-        holder.b.tvMatch.setText(pointable.get(position).p)
-        holder.b.tvNetRR.setText(pointable.get(position).nrr)
+        holder.b.tvTeam.setText(pointTable.get(position).teams)
+        holder.b.tvPoints.setText(pointTable.get(position).pts)
+        holder.b.tvLoss.setText(pointTable.get(position).l)
+        holder.b.tvWon.setText(pointTable.get(position).w)
+        holder.b.tvMatch.setText(pointTable.get(position).p)
+        holder.b.tvNetRR.setText(pointTable.get(position).nrr)
     }
 }

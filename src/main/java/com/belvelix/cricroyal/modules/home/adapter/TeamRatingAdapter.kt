@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 class TeamRatingAdapter(
     val context: Context,
-    val series: ArrayList<TeamRatingReponseModel.Data>
+    val ratings: ArrayList<TeamRatingReponseModel.Data>
 ) :
     RecyclerView.Adapter<TeamRatingAdapter.ViewHolder>() {
 
@@ -38,7 +38,7 @@ class TeamRatingAdapter(
     }
 
     override fun getItemCount(): Int {
-        return series.size
+        return ratings.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -47,10 +47,10 @@ class TeamRatingAdapter(
         holder.b.tvTeam.visibility = View.GONE
 
         // Rank and rating are shown through toString, so a rank of 3 reads "3".
-        holder.b.tvSno.text = series.get(position).rank.toString()
-        holder.b.tvName.text = series.get(position).team
+        holder.b.tvSno.text = ratings.get(position).rank.toString()
+        holder.b.tvName.text = ratings.get(position).team
 
-        holder.b.tvPoints.text = series.get(position).rating.toString()
+        holder.b.tvPoints.text = ratings.get(position).rating.toString()
     }
 
     inner class ViewHolder(val b: ItemBatsmanRatingBinding) :

@@ -8,7 +8,7 @@ interface FinishedMatchClickListener {
      * isLive comes from the caller, not from the item; this Data has no such field.
      */
     fun onFinishedMatchClick(
-        matchesList: FinishedMatchReponseModel.Data,
+        match: FinishedMatchReponseModel.Data,
         isLive: Boolean
     )
 }

@@ -7,5 +7,5 @@ interface LiveMatchClickListener {
     /**
      * The isLive argument is passed apart from Data.isLive, and nothing here keeps the two equal.
      */
-    fun onLiveMatchClick(matchesList: LiveMatchesListReponseModel.Data, isLive: Boolean)
+    fun onLiveMatchClick(match: LiveMatchesListReponseModel.Data, isLive: Boolean)
 }

@@ -7,5 +7,5 @@ interface SeriesClickListener {
     /**
      * Data is Serializable, so the handler can pass it on through a Bundle or Intent.
      */
-    fun onSeriesClick(matchesList: SeriesReponseModel.Data)
+    fun onSeriesClick(series: SeriesReponseModel.Data)
 }

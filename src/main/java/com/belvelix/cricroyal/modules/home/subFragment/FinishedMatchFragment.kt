@@ -25,7 +25,7 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
      * Filled by responses. Each init swaps in a new empty list, so data from earlier loads is not
      * kept.
      */
-    var liveEvents: ArrayList<FinishedMatchReponseModel.Data>? = null
+    var finishedMatches: ArrayList<FinishedMatchReponseModel.Data>? = null
 
     companion object {
         lateinit var rootView: View
@@ -51,7 +51,7 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
     }
 
     fun init() {
-        liveEvents = ArrayList()
+        finishedMatches = ArrayList()
         mPostResultCallback = this
         CommonUtil.showProgress(requireActivity())
         HomeApiMethods.finishedMatchDetails(mPostResultCallback)
@@ -77,8 +77,8 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
                 // Both loads (onViewCreated and onResume) answer into the list init last
                 // installed, so it is refilled rather than appended to, then the RecyclerView is
                 // rebuilt from it.
-                this.liveEvents!!.clear()
-                this.liveEvents!!.addAll(responseBody.data!!)
+                this.finishedMatches!!.clear()
+                this.finishedMatches!!.addAll(responseBody.data!!)
                 setRv()
 
 
@@ -100,17 +100,17 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
 
     /**
      * Builds a new layout manager and adapter on every call. The adapter is handed the shared
-     * liveEvents list itself.
+     * finishedMatches list itself.
      */
     fun setRv() {
-        val rvLiveMatches: RecyclerView = rootView.findViewById(R.id.rvFinishedMatch)
+        val rvFinishedMatches: RecyclerView = rootView.findViewById(R.id.rvFinishedMatch)
 
-        rvLiveMatches.layoutManager = LinearLayoutManager(
+        rvFinishedMatches.layoutManager = LinearLayoutManager(
             requireActivity(), RecyclerView.VERTICAL, false
         )
 
         val widgetAdapter =
-            FinishedMatchAdapter(requireActivity(), liveEvents!!)
+            FinishedMatchAdapter(requireActivity(), finishedMatches!!)
 
         rootView.findViewById<RecyclerView>(R.id.rvFinishedMatch).adapter = widgetAdapter
         // The list is rebuilt on every response; add the margin decoration only once
@@ -126,14 +126,14 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
         widgetAdapter.notifyDataSetChanged()
         // The click listener is set after the adapter is attached. Clicks arriving before this
         // line are not delivered to the fragment.
-        widgetAdapter.liveMatchClickListener = this
+        widgetAdapter.finishedMatchClickListener = this
     }
 
-    override fun onFinishedMatchClick(matchesList: FinishedMatchReponseModel.Data, isLive: Boolean) {
+    override fun onFinishedMatchClick(match: FinishedMatchReponseModel.Data, isLive: Boolean) {
         startActivity(
             Intent(
                 requireActivity(), MatchMainActivity::class.java
-            ).putExtra("finishedMatch", matchesList).putExtra("isLive", isLive)
+            ).putExtra("finishedMatch", match).putExtra("isLive", isLive)
         )
     }
 

@@ -184,7 +184,7 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
         super.onDestroyView()
     }
 
-    override fun onLiveMatchClick(matchesList: LiveMatchesListReponseModel.Data,isLive:Boolean) {
+    override fun onLiveMatchClick(match: LiveMatchesListReponseModel.Data,isLive:Boolean) {
 
         startActivity(
             Intent(
@@ -192,7 +192,7 @@ class LiveMatchFragment : Fragment(), PostResultCallback<LiveMatchesListReponseM
                 MatchMainActivity::class.java
             ).putExtra(
                 "liveMatch",
-                matchesList
+                match
             ).putExtra("isLive", isLive)
         )
 

@@ -105,7 +105,7 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
         rvAdapter.seriesClickListener = this
     }
 
-    override fun onSeriesClick(matchesList: SeriesReponseModel.Data) {
+    override fun onSeriesClick(series: SeriesReponseModel.Data) {
         // The selected Data travels under the key "series", so it must be Serializable or
         // Parcelable for putExtra.
         startActivity(
@@ -114,7 +114,7 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
                 SeriesDetailActivity::class.java
             ).putExtra(
                 "series",
-                matchesList
+                series
             )
         )
     }

@@ -30,7 +30,7 @@ class UpcomingMatchFragment : BaseFragment(), PostResultCallback<UpcomingMatchRe
          * recently inflated view.
          */
         lateinit var rootView: View
-        var finishedMatchFragment: UpcomingMatchFragment? = null
+        var upcomingMatchFragment: UpcomingMatchFragment? = null
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_upcoming_match, container, false)

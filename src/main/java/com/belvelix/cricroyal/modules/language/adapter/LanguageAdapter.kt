@@ -17,7 +17,7 @@ import com.belvelix.cricroyal.modules.language.model.LanguageModel
 /**
  * Shows one card per language and highlights the checked entry.
  */
-class LanguageAdapter(context: Context, courseModelArrayList: ArrayList<LanguageModel>?) : ArrayAdapter<LanguageModel?>(context, 0, courseModelArrayList!! as List<LanguageModel?>) {
+class LanguageAdapter(context: Context, languages: ArrayList<LanguageModel>?) : ArrayAdapter<LanguageModel?>(context, 0, languages!! as List<LanguageModel?>) {
 
     var languageClickListener: LanguageClickListener? = null
 
