@@ -164,7 +164,7 @@ public class MatchCentreTest {
     RecyclerView yet = v.findViewById(R.id.rvYetToBat);
     // the squad may answer after the first poll: a later poll (every 2 s) fills the list
     StubApi.await(() -> yet.getAdapter() != null && yet.getAdapter().getItemCount() == 7);
-    assertEquals("Ben Ashgrove", ((PlayerYettoBatAdapter) yet.getAdapter()).getTeamA().get(0).getName());
+    assertEquals("Ben Ashgrove", ((PlayerYettoBatAdapter) yet.getAdapter()).getPlayers().get(0).getName());
     assertEquals(View.VISIBLE, vis(v, R.id.mainView));
     assertEquals("Harry Colewood", text(v, R.id.tvBatsmanOne));
     assertEquals("Sam Whitlow", text(v, R.id.tvBatsmanTwo));
@@ -195,7 +195,7 @@ public class MatchCentreTest {
     assertEquals("Sam Whitlow", text(v, R.id.tvBatsmanOne));
     assertEquals("", text(v, R.id.tvBatsmanTwo));
     for (int id : b) assertEquals(color(a, R.color.green), tint(v, id));
-    assertEquals("Pranav Iyer", ((PlayerYettoBatAdapter) yet.getAdapter()).getTeamA().get(0).getName());
+    assertEquals("Pranav Iyer", ((PlayerYettoBatAdapter) yet.getAdapter()).getPlayers().get(0).getName());
 
     ShadowSettings.setCanDrawOverlays(false);
     v.findViewById(R.id.pinScore).performClick();

@@ -85,7 +85,7 @@ public class MatchDetailTabsTest {
     assertEquals(11, count(w, R.id.rvTeamB));
     RecyclerView teamB = w.findViewById(R.id.rvTeamB);
     assertEquals("Liam Carrick",
-        ((TeamBPlayerAdapter) teamB.getAdapter()).getMatches().get(0).getName());
+        ((TeamBPlayerAdapter) teamB.getAdapter()).getTeamB().get(0).getName());
     assertEquals("Australia", HistoryMatchFragment.Companion.getHistoryTeamB());
   }
 
@@ -134,18 +134,18 @@ public class MatchDetailTabsTest {
     OversAdapter strip = (OversAdapter) overs.getAdapter();
     // overs 1..5 of the first innings, over 3 without balls; newest first
     assertEquals(5, strip.getItemCount());
-    assertEquals("4.1", strip.getMatches().get(0).get(0).getOvers());
-    assertTrue(strip.getMatches().get(2).isEmpty());
+    assertEquals("4.1", strip.getOvers().get(0).get(0).getOvers());
+    assertTrue(strip.getOvers().get(2).isEmpty());
     assertEquals(6, details.getAdapter().getItemCount());
-    assertEquals("4.6", ((OversDetailAdapter) details.getAdapter()).getMatches().get(0).getOvers());
+    assertEquals("4.6", ((OversDetailAdapter) details.getAdapter()).getBalls().get(0).getOvers());
     tap(overs, 2);
     assertEquals(1, toasts("Sorry We dont have detail For this Over"));
     tap(overs, 3);
     assertEquals(1, toasts("1.1"));
-    assertEquals("1.6", ((OversDetailAdapter) details.getAdapter()).getMatches().get(0).getOvers());
+    assertEquals("1.6", ((OversDetailAdapter) details.getAdapter()).getBalls().get(0).getOvers());
     h.findViewById(R.id.tvTeamB).performClick();
     StubApi.await(() -> overs.getAdapter().getItemCount() == 3);
-    assertEquals("2.1", ((OversAdapter) overs.getAdapter()).getMatches().get(0).get(0).getOvers());
+    assertEquals("2.1", ((OversAdapter) overs.getAdapter()).getOvers().get(0).get(0).getOvers());
   }
 
   @Test

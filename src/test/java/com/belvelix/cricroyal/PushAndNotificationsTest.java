@@ -97,7 +97,7 @@ public class PushAndNotificationsTest {
     assertEquals(wrong, toastText());
 
     fragment.onNotificationClicked(new NotificationModelFCM.Notification());
-    AlertDialog dialog = fragment.getAlertDialogProfilePicture();
+    AlertDialog dialog = fragment.getComplaintDialog();
     assertTrue(dialog.isShowing());
     assertNotNull(dialog.findViewById(R.id.etPhone));
     fragment.onComplaintResponse(Response.success(complaint("{\"isSuccess\":false}")));
@@ -108,7 +108,7 @@ public class PushAndNotificationsTest {
     assertEquals("Complaint sent", toastText());
 
     fragment.onNotificationClicked(new NotificationModelFCM.Notification());
-    dialog = fragment.getAlertDialogProfilePicture();
+    dialog = fragment.getComplaintDialog();
     assertTrue(dialog.isShowing());
     fragment.onComplaintFailure();
     assertFalse(dialog.isShowing());

@@ -10,7 +10,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
-import android.os.Bundle
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
@@ -147,14 +146,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    private fun handleIntent(intent: RemoteMessage) {
-        var extras = Bundle()
+    private fun handleIntent(remoteMessage: RemoteMessage) {
         try {
             // Kotlin's `toString()` on a missing key gives the text "null", so a message without
             // these keys still stores a row.
-            date = intent.data["date"].toString()
-            time = intent.data["time"].toString()
-            wiperName = intent.data["wiper_name"].toString()
+            date = remoteMessage.data["date"].toString()
+            time = remoteMessage.data["time"].toString()
+            wiperName = remoteMessage.data["wiper_name"].toString()
 
             val notification = NotificationList()
             notification.date = date
@@ -165,13 +163,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // the notification is still shown.
             autoWipesDatabase!!.notificationListDao().insert(notification)
             Log.d(TAG, "handleIntent: $wiperName$date")
-        } catch (extraNotUsed: Throwable) {
-            extraNotUsed.printStackTrace()
+        } catch (e: Throwable) {
+            e.printStackTrace()
         }
 
         // Runs whether or not the row was stored, with the payload's title and body.
-        title = intent.data["title"] ?: ""
-        message = intent.data["body"] ?: ""
+        title = remoteMessage.data["title"] ?: ""
+        message = remoteMessage.data["body"] ?: ""
         showNotification(title, message)
 
     }

@@ -31,9 +31,9 @@ class NotificationFragment : BaseFragment(),
      */
     lateinit var rootView: View
 
-    var alertDialogProfilePicture: AlertDialog? = null
+    var complaintDialog: AlertDialog? = null
     private var mPostResultCallback: PostResultCallback<NotificationModelFCM>? = null
-    private var mCommonResponseModel: ComplaintPostResultCallback<CommonResponseModel>? = null
+    private var mComplaintPostResultCallback: ComplaintPostResultCallback<CommonResponseModel>? = null
     var autoWipesDatabase: AutoWipesDatabase? = null
 
     @SuppressLint("SetTextI18n")
@@ -44,7 +44,7 @@ class NotificationFragment : BaseFragment(),
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_notification, container, false)
         mPostResultCallback = this
-        mCommonResponseModel = this
+        mComplaintPostResultCallback = this
         autoWipesDatabase = AutoWipesDatabase.getInstance(requireActivity())
         return rootView
     }
@@ -103,9 +103,9 @@ class NotificationFragment : BaseFragment(),
 
         // Kept so the complaint callbacks can dismiss it; each click replaces the previous
         // reference.
-        alertDialogProfilePicture = alertDialog.create()
-        alertDialogProfilePicture!!.setCanceledOnTouchOutside(true)
-        alertDialogProfilePicture!!.show()
+        complaintDialog = alertDialog.create()
+        complaintDialog!!.setCanceledOnTouchOutside(true)
+        complaintDialog!!.show()
     }
 
     /**
@@ -117,7 +117,7 @@ class NotificationFragment : BaseFragment(),
         if (response.body() != null) {
             if (response.body()!!.isSuccess) {
                 CommonUtil.showShortToast(requireActivity(), response.body()!!.message, false)
-                alertDialogProfilePicture!!.dismiss()
+                complaintDialog!!.dismiss()
             }
         }
     }
@@ -125,6 +125,6 @@ class NotificationFragment : BaseFragment(),
     override fun onComplaintFailure() {
         CommonUtil.setFailure(requireActivity())
         // Failure closes the dialog too, so it never stays open after a network error.
-        alertDialogProfilePicture!!.dismiss()
+        complaintDialog!!.dismiss()
     }
 }

@@ -119,13 +119,13 @@ class CommonUtil {
             var ball = (over - 0.4).toFloat()
             var runover = ball.minus(current.toFloat())
             // Rounded to one decimal: Float subtraction leaves 3.3999996 for 19.6 - 16.2.
-            var a: String = "%.1f".format(java.util.Locale.US, runover)
-            var balll = a.split(".")
-            var ch = balll[0].toInt()
+            var remainingOvers: String = "%.1f".format(java.util.Locale.US, runover)
+            var overAndBall = remainingOvers.split(".")
+            var overs = overAndBall[0].toInt()
             // Only the first fractional digit is read, as the ball within the over.
-            var chh: String = balll[1].get(0).toString().trim()
-            var remainball = (ch * 6) + chh.toInt()
-            Log.d("aa", "onCreate=>" + (ch * 6) + " ++++++" + chh.toString())
+            var balls: String = overAndBall[1].get(0).toString().trim()
+            var remainball = (overs * 6) + balls.toInt()
+            Log.d("aa", "onCreate=>" + (overs * 6) + " ++++++" + balls.toString())
             return remainball
         }
 

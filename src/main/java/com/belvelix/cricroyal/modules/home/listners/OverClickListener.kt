@@ -8,5 +8,5 @@ interface OverClickListener {
      * Receives the whole mutable list by reference, so any change the handler makes reaches the
      * caller's list.
      */
-    fun onOverClick(matchesList: ArrayList<HistoryMatchReponseModel.Data>)
+    fun onOverClick(overBalls: ArrayList<HistoryMatchReponseModel.Data>)
 }

@@ -22,12 +22,12 @@ import kotlinx.android.synthetic.main.activity_match_main.*
 import java.util.Locale
 
 class MatchMainActivity : BaseActivity(),mInterface {
-    var liveMatchesList: LiveMatchesListReponseModel.Data? =null
+    var liveMatch: LiveMatchesListReponseModel.Data? =null
    var finishedMatch:FinishedMatchReponseModel.Data?=null
     var textToSpeech: TextToSpeech? = null
-    var compare: String? = null
+    var lastSpokenBall: String? = null
     // true while speech announcements are muted
-    var voiceActive = false
+    var voiceMuted = false
 
     /**
      * These are shared by every instance, so the most recently created activity overwrites matchId
@@ -49,10 +49,10 @@ class MatchMainActivity : BaseActivity(),mInterface {
         // liveMatch wins when both extras are present. With neither extra, init never runs and the
         // screen keeps no tabs or adapter.
         if (intent.hasExtra("liveMatch")) {
-            liveMatchesList = intent.getSerializableExtra("liveMatch") as LiveMatchesListReponseModel.Data
+            liveMatch = intent.getSerializableExtra("liveMatch") as LiveMatchesListReponseModel.Data
             isLive = intent.getBooleanExtra("isLive", false)
-            matchId = liveMatchesList!!.matchId!!
-            tvResult.text=liveMatchesList!!.result
+            matchId = liveMatch!!.matchId!!
+            tvResult.text=liveMatch!!.result
             init()
         } else if (intent.hasExtra("finishedMatch")) {
             finishedMatch = intent.getSerializableExtra("finishedMatch") as FinishedMatchReponseModel.Data
@@ -118,23 +118,23 @@ class MatchMainActivity : BaseActivity(),mInterface {
         })
         // The Live tab, index 1, is shown first.
         matchViewpager.currentItem = 1
-        // init is only reached after one of the two extras was read, so a null liveMatchesList
+        // init is only reached after one of the two extras was read, so a null liveMatch
         // means finishedMatch is set.
-        if(liveMatchesList!=null) {
+        if(liveMatch!=null) {
             val options: RequestOptions = RequestOptions()
             Glide.with(this)
-                .load(liveMatchesList!!.teamAImg)
+                .load(liveMatch!!.teamAImg)
                 .apply(options)
-                .thumbnail(Glide.with(this).load(liveMatchesList!!.teamAImg))
+                .thumbnail(Glide.with(this).load(liveMatch!!.teamAImg))
                 .into(ivTeamA)
             Glide.with(this)
-                .load(liveMatchesList!!.teamBImg)
+                .load(liveMatch!!.teamBImg)
                 .apply(options)
-                .thumbnail(Glide.with(this).load(liveMatchesList!!.teamBImg))
+                .thumbnail(Glide.with(this).load(liveMatch!!.teamBImg))
                 .into(ivTeamB)
-            tvMatch.text = liveMatchesList!!.teamAShort + " vs " + liveMatchesList!!.teamBShort
-            tvTeamA.text = liveMatchesList!!.teamAShort
-            tvTeamB.text = liveMatchesList!!.teamBShort
+            tvMatch.text = liveMatch!!.teamAShort + " vs " + liveMatch!!.teamBShort
+            tvTeamA.text = liveMatch!!.teamAShort
+            tvTeamB.text = liveMatch!!.teamBShort
         }
         else{
             val options: RequestOptions = RequestOptions()
@@ -173,14 +173,14 @@ class MatchMainActivity : BaseActivity(),mInterface {
 
     override fun updateIMG(data: LiveMatchReponseModel.Data) {
         // Both listeners are reassigned on every update, replacing the earlier ones; the mute
-        // state itself lives in voiceActive and survives across updates.
+        // state itself lives in voiceMuted and survives across updates.
         ivVolume.setOnClickListener{
-            voiceActive=true
+            voiceMuted=true
             ivVolume.visibility=View.GONE
             ivMute.visibility=View.VISIBLE
         }
         ivMute.setOnClickListener{
-            voiceActive=false
+            voiceMuted=false
             ivMute.visibility=View.GONE
             ivVolume.visibility=View.VISIBLE
         }
@@ -237,18 +237,18 @@ class MatchMainActivity : BaseActivity(),mInterface {
             this.applicationContext,
             TextToSpeech.OnInitListener { status ->
                 if (status == TextToSpeech.SUCCESS) {
-                    // compare is updated only when the ball is actually spoken, so a ball that
-                    // arrives while muted is not recorded and can still be announced by a later
-                    // update with the same text once unmuted.
-                    if (!data.firstCircle.equals(compare)) {
+                    // lastSpokenBall is updated only when the ball is actually spoken, so a ball
+                    // that arrives while muted is not recorded and can still be announced by a
+                    // later update with the same text once unmuted.
+                    if (!data.firstCircle.equals(lastSpokenBall)) {
                         textToSpeech!!.language = Locale.US
                         textToSpeech!!.setSpeechRate(0.8f)
-                        if (!voiceActive) {
+                        if (!voiceMuted) {
                             val toSpeak = data.firstCircle
                             // QUEUE_ADD plays this after any utterance already queued instead of
                             // interrupting it.
                             textToSpeech!!.speak(toSpeak, TextToSpeech.QUEUE_ADD, null)
-                            compare = data.firstCircle.toString()
+                            lastSpokenBall = data.firstCircle.toString()
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.belvelix.cricroyal.modules.match.model.HistoryMatchReponseModel
 /**
  * Each inner list holds the entries of one over.
  */
-class OversAdapter(val context: Context, val matches: ArrayList<ArrayList<HistoryMatchReponseModel.Data>>)
+class OversAdapter(val context: Context, val overs: ArrayList<ArrayList<HistoryMatchReponseModel.Data>>)
     :RecyclerView.Adapter<OversAdapter.ViewHolder>() {
 
     var overClickListener : OverClickListener? = null
@@ -30,18 +30,18 @@ class OversAdapter(val context: Context, val matches: ArrayList<ArrayList<Histor
     }
 
     override fun getItemCount(): Int {
-        return this.matches.size
+        return this.overs.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.onBind()
         // Labels count down. With 5 overs, position 0 shows "5" and position 4 shows "1".
-        val i = matches.size - position
-        holder.b.tvOver.text = i.toString()
+        val overNumber = overs.size - position
+        holder.b.tvOver.text = overNumber.toString()
         // overClickListener must be set before a tap. A full refresh moves the highlight to the
         // tapped row.
         holder.b.mainLayout.setOnClickListener {
-            overClickListener!!.onOverClick(matches[position])
+            overClickListener!!.onOverClick(overs[position])
             selectedPos = position
             notifyDataSetChanged()
         }

@@ -14,14 +14,14 @@ import com.belvelix.cricroyal.modules.match.model.HistoryMatchReponseModel
 /**
  * Lists the entries of one over, one row per entry.
  */
-class OversDetailAdapter(val context: Context, val matches: ArrayList<HistoryMatchReponseModel.Data>) : RecyclerView.Adapter<OversDetailAdapter.ViewHolder>() {
+class OversDetailAdapter(val context: Context, val balls: ArrayList<HistoryMatchReponseModel.Data>) : RecyclerView.Adapter<OversDetailAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ItemOverDetailBinding>(LayoutInflater.from(context), R.layout.item_over_detail, parent, false)
         return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
-        return this.matches.size
+        return this.balls.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -29,14 +29,14 @@ class OversDetailAdapter(val context: Context, val matches: ArrayList<HistoryMat
         holder.onBind()
 
         // Every field is rewritten on each bind, so recycled rows never show stale values.
-        holder.b.runAtThisOverball.text =  matches[position].score.toString()
-        holder.b.oddsTime.text = (matches[position].time.toString())
-        holder.b.oddsOver.text = (matches[position].overs.toString())
-        holder.b.oddsTeam.text = (matches[position].team.toString())
-        holder.b.oddsSMin.text = (matches[position].sMin.toString())
-        holder.b.oddsSMax.text = (matches[position].sMax.toString())
-        holder.b.oddsMinRate.text = (matches[position].minRate)
-        holder.b.oddsMaxRate.text = (matches[position].maxRate)
+        holder.b.runAtThisOverball.text =  balls[position].score.toString()
+        holder.b.oddsTime.text = (balls[position].time.toString())
+        holder.b.oddsOver.text = (balls[position].overs.toString())
+        holder.b.oddsTeam.text = (balls[position].team.toString())
+        holder.b.oddsSMin.text = (balls[position].sMin.toString())
+        holder.b.oddsSMax.text = (balls[position].sMax.toString())
+        holder.b.oddsMinRate.text = (balls[position].minRate)
+        holder.b.oddsMaxRate.text = (balls[position].maxRate)
     }
     inner class ViewHolder(val b: ItemOverDetailBinding) : RecyclerView.ViewHolder(b.root) {
         fun onBind() {

@@ -17,7 +17,7 @@ import com.belvelix.cricroyal.modules.match.model.InfoTeamReponseModel
 /**
  * Lists one team's players with picture, name and playing role.
  */
-class PlayerYettoBatAdapter(val context: Context, val teamA: ArrayList<InfoTeamReponseModel.Player>) : RecyclerView.Adapter<PlayerYettoBatAdapter.ViewHolder>() {
+class PlayerYettoBatAdapter(val context: Context, val players: ArrayList<InfoTeamReponseModel.Player>) : RecyclerView.Adapter<PlayerYettoBatAdapter.ViewHolder>() {
     var liveMatchClickListener: LiveMatchClickListener? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ItemPlayerYetToBatBinding>(LayoutInflater.from(context), R.layout.item_player_yet_to_bat, parent, false)
@@ -25,7 +25,7 @@ class PlayerYettoBatAdapter(val context: Context, val teamA: ArrayList<InfoTeamR
     }
 
     override fun getItemCount(): Int {
-        return this.teamA.size
+        return this.players.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -35,17 +35,17 @@ class PlayerYettoBatAdapter(val context: Context, val teamA: ArrayList<InfoTeamR
             RequestOptions()
 
         // A player without an image clears the picture a recycled row still shows.
-        if (teamA[position].image != null) {
+        if (players[position].image != null) {
             Glide.with(context)
-                .load(teamA[position].image)
+                .load(players[position].image)
                 .apply(options)
-                .thumbnail(Glide.with(context).load(teamA[position].image))
+                .thumbnail(Glide.with(context).load(players[position].image))
                 .into(holder.b.ivTeamA)
         } else {
             Glide.with(context).clear(holder.b.ivTeamA)
         }
-        holder.b.tvTeamAPlayer.text = (teamA[position].name)
-        holder.b.tvTeamAPlayerProfile.text = (teamA[position].playRole)
+        holder.b.tvTeamAPlayer.text = (players[position].name)
+        holder.b.tvTeamAPlayerProfile.text = (players[position].playRole)
     }
 
     inner class ViewHolder(val b: ItemPlayerYetToBatBinding) : RecyclerView.ViewHolder(b.root) {

@@ -16,11 +16,11 @@ import com.belvelix.cricroyal.modules.match.model.InfoTeamReponseModel
 import java.util.ArrayList
 
 /**
- * One row per entry in matches, using the same item layout as TeamAPlayerAdapter.
+ * One row per entry in teamB, using the same item layout as TeamAPlayerAdapter.
  */
 class TeamBPlayerAdapter(
     val context: Context,
-    val matches: ArrayList<InfoTeamReponseModel.Player>,
+    val teamB: ArrayList<InfoTeamReponseModel.Player>,
 ) :
     RecyclerView.Adapter<TeamBPlayerAdapter.ViewHolder>() {
 
@@ -42,7 +42,7 @@ class TeamBPlayerAdapter(
     }
 
     override fun getItemCount(): Int {
-        return matches.size
+        return teamB.size
     }
 
     /**

@@ -143,19 +143,19 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                         }
                         // The over count comes from the last entry, so the data must arrive in
                         // ball order with the latest ball last.
-                        val newOverr =
+                        val totalOvers =
                             firstInningList!![firstInningList!!.size - 1].newover
 
                         // Bucket index i - 1 holds the entries of over i. An over with no entries
                         // still gets an empty bucket, so the indexes stay aligned.
-                        for (i in 1..newOverr) {
-                            val tempList = ArrayList<GraphReponseModel.Datum>()
+                        for (i in 1..totalOvers) {
+                            val overBalls = ArrayList<GraphReponseModel.Datum>()
                             for (one in firstInningList!!) {
                                 if (i == one.newover!!) {
-                                    tempList.add(one)
+                                    overBalls.add(one)
                                 }
                             }
-                            overlist.add(tempList)
+                            overlist.add(overBalls)
                         }
                         var over = 0
                         var run = 0
@@ -194,9 +194,9 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
 
                         // This draws the first innings as the default bar chart. The second
                         // innings is only shown after its tab is tapped.
-                        firstInningBarModel?.let { it1 ->
+                        firstInningBarModel?.let {
                             showBarChart(
-                                it1
+                                it
                             )
                         }
 
@@ -207,16 +207,16 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                             for (one in secondInningList!!) {
                                 one.newover = ceil(one.overs!!.toDouble()).toInt()
                             }
-                            val newOverr =
+                            val totalOvers =
                                 secondInningList!![secondInningList!!.size - 1].newover
-                            for (i in 1..newOverr) {
-                                val tempList = ArrayList<GraphReponseModel.Datum>()
+                            for (i in 1..totalOvers) {
+                                val overBalls = ArrayList<GraphReponseModel.Datum>()
                                 for (one in secondInningList!!) {
                                     if (i == one.newover!!) {
-                                        tempList.add(one)
+                                        overBalls.add(one)
                                     }
                                 }
-                                overlist2nd.add(tempList)
+                                overlist2nd.add(overBalls)
                             }
                             var over = 0
                             var run = 0

@@ -114,42 +114,42 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
                 }
                 // Balls are grouped by over number, the rounded-up value of their overs field
                 if (isFirstInning && !firstInningOver!!.isEmpty()) {
-                    for (over in firstInningOver!!) {
-                        over.newover = ceil(over.overs!!.toDouble()).toInt()
+                    for (ball in firstInningOver!!) {
+                        ball.newover = ceil(ball.overs!!.toDouble()).toInt()
                     }
                     // The over count is taken from the last ball, so the list is expected to
                     // arrive in ball order with the latest ball at the end.
-                    val totalBalls = firstInningOver!![firstInningOver!!.size - 1].newover
+                    val totalOvers = firstInningOver!![firstInningOver!!.size - 1].newover
 
                     // overlist holds over i at index i - 1; an over with no balls still gets an
                     // empty list, so positions match over numbers.
-                    for (i in 1..totalBalls!!) {
-                        val overlistone: ArrayList<Data> =
+                    for (i in 1..totalOvers!!) {
+                        val overBalls: ArrayList<Data> =
                             ArrayList<Data>()
-                        for (over in firstInningOver!!) {
-                            if (i == over.newover) {
-                                overlistone.add(over)
+                        for (ball in firstInningOver!!) {
+                            if (i == ball.newover) {
+                                overBalls.add(ball)
                             }
                         }
-                        overlist.add(overlistone)
+                        overlist.add(overBalls)
                     }
                     CommonUtil.showLog("AA==>", overlist.size.toString())
                     setRv(overlist)
                 } else if (!secondInningOver!!.isEmpty()) {
-                    for (over in secondInningOver!!) {
-                        over.newover = ceil(over.overs!!.toDouble()).toInt()
+                    for (ball in secondInningOver!!) {
+                        ball.newover = ceil(ball.overs!!.toDouble()).toInt()
                     }
-                    val totalBalls = secondInningOver!![secondInningOver!!.size - 1].newover
+                    val totalOvers = secondInningOver!![secondInningOver!!.size - 1].newover
 
-                    for (i in 1..totalBalls!!){
-                        val overlistone: ArrayList<Data> =
+                    for (i in 1..totalOvers!!){
+                        val overBalls: ArrayList<Data> =
                             ArrayList<Data>()
-                        for (over in secondInningOver!!) {
-                            if (i == over.newover) {
-                                overlistone.add(over)
+                        for (ball in secondInningOver!!) {
+                            if (i == ball.newover) {
+                                overBalls.add(ball)
                             }
                         }
-                        overlist.add(overlistone)
+                        overlist.add(overBalls)
                     }
                     CommonUtil.showLog("AA==>", overlist.size.toString())
                     setRv(overlist)
@@ -174,22 +174,22 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
         if (activity != null) CommonUtil.setFailure(requireActivity())
     }
 
-    fun setRv(over: ArrayList<ArrayList<Data>>){
+    fun setRv(overs: ArrayList<ArrayList<Data>>){
         rootView.findViewById<RecyclerView>(R.id.rvOvers).layoutManager =
             LinearLayoutManager(
                 requireActivity(),
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-        // over must hold at least one over. When over 1 has more than one ball the detail list
+        // overs must hold at least one over. When over 1 has more than one ball the detail list
         // opens on the latest over, otherwise on over 1.
-        if (over[0].size > 1) {
-            setOverDetailRv((over[over.size-1]))
+        if (overs[0].size > 1) {
+            setOverDetailRv((overs[overs.size-1]))
         } else {
-            setOverDetailRv((over[0]))
+            setOverDetailRv((overs[0]))
         }
         // The copy is reversed so the newest over shows first, leaving overlist in over order.
-        var oversReverse = ArrayList<ArrayList<Data>>(over)
+        var oversReverse = ArrayList<ArrayList<Data>>(overs)
         oversReverse.reverse()
         val oversAdapter = OversAdapter(
             requireActivity(),
@@ -200,17 +200,17 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
         oversAdapter.overClickListener = this
     }
 
-    override fun onOverClick(matchesList: ArrayList<Data>) {
+    override fun onOverClick(overBalls: ArrayList<Data>) {
         // An empty list is an over that had no balls in the response.
-        if(matchesList.size==0){
+        if(overBalls.size==0){
             CommonUtil.showShortToast(requireActivity(),"Sorry We dont have detail For this Over",false)
             return
         }
-        CommonUtil.showShortToast(requireActivity(),matchesList[0].overs.toString(),false)
-        setOverDetailRv(matchesList)
+        CommonUtil.showShortToast(requireActivity(),overBalls[0].overs.toString(),false)
+        setOverDetailRv(overBalls)
     }
 
-    fun setOverDetailRv(matchesList: ArrayList<Data>) {
+    fun setOverDetailRv(overBalls: ArrayList<Data>) {
         rootView.findViewById<RecyclerView>(R.id.rvOverDetails).layoutManager =
             LinearLayoutManager(
                 requireActivity(),
@@ -218,7 +218,7 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
                 false
             )
         // The copy is reversed so the latest ball of the over is listed first.
-        var overreverse = ArrayList<Data>(matchesList)
+        var overreverse = ArrayList<Data>(overBalls)
         overreverse.reverse()
         val oversDetailAdapter = OversDetailAdapter(
             requireActivity(),

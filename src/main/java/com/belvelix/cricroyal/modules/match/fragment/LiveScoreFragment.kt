@@ -44,7 +44,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
     private var mPostResultCallback: PostResultCallback<LiveMatchReponseModel>? = null
     lateinit var liveScoreViewModel: LiveScoreViewModel
     var yettoBat: ArrayList<InfoTeamReponseModel.Player>? = null
-    var teamAPlayer: ArrayList<InfoTeamReponseModel.Player>? = null
+    var squadPlayers: ArrayList<InfoTeamReponseModel.Player>? = null
 
     var textToSpeech: TextToSpeech? = null
 
@@ -97,7 +97,7 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
 
         CommonUtil.showProgress(requireActivity())
         // The live score and squad requests run in parallel. If the live score answers first,
-        // teamAPlayer is still null, so the yet-to-bat list stays empty until a later poll after
+        // squadPlayers is still null, so the yet-to-bat list stays empty until a later poll after
         // onGetResponse.
         HomeApiMethods.liveMatchLine(mPostResultCallback!!, MatchMainActivity.matchId)
         HomeApiMethods.squardTeamMatch(mGetResultCallback!!, MatchMainActivity.matchId)
@@ -383,14 +383,14 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
             }
         }
 
-        // Rebuilt on every poll. It follows teamAPlayer order (team A, then team B), not yetToBet
+        // Rebuilt on every poll. It follows squadPlayers order (team A, then team B), not yetToBet
         // order. A name that appears twice in yetToBet adds that player twice.
         yettoBat = ArrayList<InfoTeamReponseModel.Player>()
-        if (teamAPlayer != null) {
-            for (i in teamAPlayer!!.indices) {
+        if (squadPlayers != null) {
+            for (i in squadPlayers!!.indices) {
                 for (j in data.yetToBet!!.indices) {
-                    if (teamAPlayer!!.get(i).name == data.yetToBet!!.get(j)) {
-                        yettoBat!!.add(teamAPlayer!!.get(i))
+                    if (squadPlayers!!.get(i).name == data.yetToBet!!.get(j)) {
+                        yettoBat!!.add(squadPlayers!!.get(i))
                     }
                 }
             }
@@ -506,9 +506,9 @@ class LiveScoreFragment : Fragment(), PostResultCallback<LiveMatchReponseModel>,
         if (activity == null) return
         if (response.body() != null) {
             if (response.body()!!.status!!) {
-                teamAPlayer = ArrayList<InfoTeamReponseModel.Player>()
-                teamAPlayer!!.addAll(response.body()!!.data!!.teamA!!.player!!)
-                teamAPlayer!!.addAll(response.body()!!.data!!.teamB!!.player!!)
+                squadPlayers = ArrayList<InfoTeamReponseModel.Player>()
+                squadPlayers!!.addAll(response.body()!!.data!!.teamA!!.player!!)
+                squadPlayers!!.addAll(response.body()!!.data!!.teamB!!.player!!)
             } else {
                 CommonUtil.showShortToast(requireActivity(), response.body()!!.msg!!, true)
             }

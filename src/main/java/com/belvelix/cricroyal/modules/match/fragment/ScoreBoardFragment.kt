@@ -273,22 +273,22 @@ class ScoreBoardFragment : Fragment(), PostResultCallback<ScoreBoardMatchReponse
 
     }
 
-    fun setWicketRv(faw: ArrayList<ScoreBoardMatchReponseModel.Fallwicket>) {
+    fun setWicketRv(fallOfWicket: ArrayList<ScoreBoardMatchReponseModel.Fallwicket>) {
 
         view!!.findViewById<RecyclerView>(R.id.rvFallOfWicket).layoutManager =
             LinearLayoutManager(
                 requireActivity(),
                 RecyclerView.VERTICAL, false
             )
-        val scoreBoardBowllingAdapter =
+        val scoreBoardFallOfWicketAdapter =
             ScoreBoardFallOfWicketAdapter(
                 requireActivity(),
-                faw
+                fallOfWicket
             )
         rootView.findViewById<RecyclerView>(R.id.rvFallOfWicket).adapter =
-            scoreBoardBowllingAdapter
+            scoreBoardFallOfWicketAdapter
         rootView.findViewById<RecyclerView>(R.id.rvFallOfWicket).isNestedScrollingEnabled = false
-        scoreBoardBowllingAdapter.notifyDataSetChanged()
+        scoreBoardFallOfWicketAdapter.notifyDataSetChanged()
     }
 
 }

@@ -102,10 +102,10 @@ class SplashScreenActivity : BaseActivity() {
                 mHandler.postDelayed(startHomeRunnable, SPLASH_DELAY)
             }
         }, 800)
-        var a:Double=17.5
-        var b:String=a.toString()
-        var c=b.split(".")
-        Log.d("aa", "onCreate=>" + (c[0].toInt()*6) + " ++++++" + c[1].toInt())
+        var overs:Double=17.5
+        var oversText:String=overs.toString()
+        var overAndBall=oversText.split(".")
+        Log.d("aa", "onCreate=>" + (overAndBall[0].toInt()*6) + " ++++++" + overAndBall[1].toInt())
     }
 
 
