@@ -135,11 +135,11 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                     }
                     if (!firstInningList.isNullOrEmpty()) {
 
-                        for (one in firstInningList!!) {
+                        for (ball in firstInningList!!) {
 
                             // The decimal overs value is rounded up to the over it belongs to:
                             // "3.2" gives 4 and "4.0" gives 4. A non-numeric overs string throws.
-                            one.newover = ceil(one.overs!!.toDouble()).toInt()
+                            ball.newover = ceil(ball.overs!!.toDouble()).toInt()
                         }
                         // The over count comes from the last entry, so the data must arrive in
                         // ball order with the latest ball last.
@@ -150,9 +150,9 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                         // still gets an empty bucket, so the indexes stay aligned.
                         for (i in 1..totalOvers) {
                             val overBalls = ArrayList<GraphReponseModel.Datum>()
-                            for (one in firstInningList!!) {
-                                if (i == one.newover!!) {
-                                    overBalls.add(one)
+                            for (ball in firstInningList!!) {
+                                if (i == ball.newover!!) {
+                                    overBalls.add(ball)
                                 }
                             }
                             overlist.add(overBalls)
@@ -165,19 +165,19 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                             if (over <= overlist.size) {
                                 run = 0
                                 wicket = 0
-                                for (one in overlist[over - 1]) {
+                                for (ball in overlist[over - 1]) {
                                     // A runs value longer than one character is an event rather
                                     // than a score. Only "WK" or text containing "New Batter"
                                     // counts as a wicket, and any other event adds nothing.
-                                    if (one.runs!!.length > 1) {
-                                        if (one.runs == "WK" || one.runs!!.contains("New Batter")) {
+                                    if (ball.runs!!.length > 1) {
+                                        if (ball.runs == "WK" || ball.runs!!.contains("New Batter")) {
                                             wicket += 1
 
                                         }
                                     } else {
                                         // A one-character runs value must be a digit, or toInt
                                         // throws.
-                                        run += one.runs!!.toInt()
+                                        run += ball.runs!!.toInt()
                                     }
                                 }
                                 firstInningBarModel?.add(
@@ -204,16 +204,16 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
 
                     if (secondInningList != null) {
                         if (!secondInningList.isNullOrEmpty()) {
-                            for (one in secondInningList!!) {
-                                one.newover = ceil(one.overs!!.toDouble()).toInt()
+                            for (ball in secondInningList!!) {
+                                ball.newover = ceil(ball.overs!!.toDouble()).toInt()
                             }
                             val totalOvers =
                                 secondInningList!![secondInningList!!.size - 1].newover
                             for (i in 1..totalOvers) {
                                 val overBalls = ArrayList<GraphReponseModel.Datum>()
-                                for (one in secondInningList!!) {
-                                    if (i == one.newover!!) {
-                                        overBalls.add(one)
+                                for (ball in secondInningList!!) {
+                                    if (i == ball.newover!!) {
+                                        overBalls.add(ball)
                                     }
                                 }
                                 overlist2nd.add(overBalls)
@@ -226,13 +226,13 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
                                 if (over <= overlist2nd.size) {
                                     run = 0
                                     wicket = 0
-                                    for (one in overlist2nd[over - 1]) {
-                                        if (one.runs!!.length > 1) {
-                                            if (one.runs == "WK" || one.runs!!.contains("New Batter")) {
+                                    for (ball in overlist2nd[over - 1]) {
+                                        if (ball.runs!!.length > 1) {
+                                            if (ball.runs == "WK" || ball.runs!!.contains("New Batter")) {
                                                 wicket += 1
                                             }
                                         } else {
-                                            run += one.runs!!.toInt()
+                                            run += ball.runs!!.toInt()
                                         }
                                     }
                                     secondInningBarModel?.add(
@@ -280,25 +280,25 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
         // Only the last entry affects the axis limits, so the y maximum follows the final
         // cumulative score and the x maximum follows the last overs value.
         for (i in 0 until firstInningList?.size!!) {
-            val one = firstInningList!![i]
+            val ball = firstInningList!![i]
             if(i==firstInningList!!.size-1){
-                score += one.score!!.toFloat()
-                over1innings = one.overs!!.toFloat()
-                Log.e("TAGGraph", "onChanged: over : " + one.overs + " , run : " + one.runs + " , scores " + one.score )
+                score += ball.score!!.toFloat()
+                over1innings = ball.overs!!.toFloat()
+                Log.e("TAGGraph", "onChanged: over : " + ball.overs + " , run : " + ball.runs + " , scores " + ball.score )
             }
         }
         val firstInning: ArrayList<Entry> = ArrayList()
-        for (one in firstInningList!!) {
-            val x =one.overs!!.toFloat()
-            val y = one.score!!.toFloat()
+        for (ball in firstInningList!!) {
+            val x =ball.overs!!.toFloat()
+            val y = ball.score!!.toFloat()
             firstInning.add(Entry(x, y))
         }
         val secondInning: ArrayList<Entry> = ArrayList()
         // secondInningList is never null here, because onResponse assigns it before this runs; it
         // may be empty.
-        for (one in secondInningList!!) {
-            val x = one.overs!!.toFloat()
-            val y = one.score!!.toFloat()
+        for (ball in secondInningList!!) {
+            val x = ball.overs!!.toFloat()
+            val y = ball.score!!.toFloat()
             secondInning.add(Entry(x, y))
         }
         val dataSets: ArrayList<ILineDataSet> = ArrayList()
@@ -364,21 +364,21 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
         // This list is a field reused each time an innings tab is tapped, so it is emptied before
         // the selected innings is loaded.
         barEntriesArrayList.clear()
-        for (one in barGraphModelList) {
+        for (bar in barGraphModelList) {
             // Each entry carries the wicket count as its data object, or an empty string when the
             // over had no wicket.
-            if(one.wicket==0){
+            if(bar.wicket==0){
                 barEntriesArrayList.add(
                     BarEntry(
-                        one.over!!.toFloat(),
-                        one.run!!.toFloat(),""
+                        bar.over!!.toFloat(),
+                        bar.run!!.toFloat(),""
                     )
                 )
             }else{
                 barEntriesArrayList.add(
                     BarEntry(
-                        one.over!!.toFloat(),
-                        one.run!!.toFloat(),one.wicket
+                        bar.over!!.toFloat(),
+                        bar.run!!.toFloat(),bar.wicket
                     )
                 )
             }
