@@ -65,7 +65,6 @@ class HomeActivity : BaseActivity(),DrawerMenuView.OnMenuClickListener{
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate. MODE_NIGHT_NO)
         }
 
-        loadScreenIcons()
         mTitles = ArrayList(resources.getStringArray(R.array.menuOptions).asList())
         mIcons = loadScreenIcons()
 
