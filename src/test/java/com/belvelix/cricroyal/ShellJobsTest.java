@@ -34,7 +34,7 @@ import com.belvelix.cricroyal.modules.home.fragments.HomeFragment;
 import com.belvelix.cricroyal.modules.home.fragments.PrivacyPolicyFragment;
 import com.belvelix.cricroyal.modules.splash.activities.SplashScreenActivity;
 import com.belvelix.cricroyal.utilities.CommonUtil;
-import com.dharmah.stupasports.bottommenu.MeowBottomNavigation;
+import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.lang.reflect.Field;

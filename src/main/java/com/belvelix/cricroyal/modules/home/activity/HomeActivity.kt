@@ -27,7 +27,7 @@ import com.belvelix.cricroyal.modules.home.fragments.PrivacyPolicyFragment
 import com.belvelix.cricroyal.modules.home.rating.RatingFragment
 import com.belvelix.cricroyal.utilities.CircleImageView
 import com.belvelix.cricroyal.utilities.CommonUtil
-import com.dharmah.stupasports.bottommenu.MeowBottomNavigation
+import com.etebarian.meowbottomnavigation.MeowBottomNavigation
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager

@@ -1,6 +1,6 @@
 // Stand-in: replaces the bottom-bar view of an outside library that no registry serves.
 // Written from its callers only (HomeActivity.initBottomMenu and the activity_home layout).
-package com.dharmah.stupasports.bottommenu
+package com.etebarian.meowbottomnavigation
 
 import android.content.Context
 import android.graphics.Color
