@@ -129,7 +129,9 @@ class CommonUtil {
             return remainball
         }
 
-        fun setFailure(context: Context) {
+        fun setFailure(context: Context?) {
+            // A failure that arrives after the screen has gone has nothing left to show.
+            if (context == null) return
             // Calls hideProgress, so a progress dialog must already have been shown.
             hideProgress()
             CommonUtil.showShortToast(context, context.resources.getString(R.string.something_wrong), true)

@@ -91,7 +91,7 @@ class NewsFragment : BaseFragment(), PostResultCallback<NewsReponseModel> {
     }
 
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
 
     }
 

@@ -108,7 +108,7 @@ class BatsManRatingFragment : Fragment(),
      * Called when the request produced no response at all.
      */
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     fun setRv(){

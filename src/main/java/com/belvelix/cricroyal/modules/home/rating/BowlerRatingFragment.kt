@@ -108,6 +108,6 @@ class BowlerRatingFragment : Fragment(), PostResultCallback<BatsManRatingReponse
   }
 
   override fun onFailure() {
-    if (activity != null) CommonUtil.setFailure(requireActivity())
+    CommonUtil.setFailure(activity)
   }
 }

@@ -94,7 +94,7 @@ class FinishedMatchFragment : BaseFragment(), PostResultCallback<FinishedMatchRe
 
     override fun onFailure() {
 
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
 

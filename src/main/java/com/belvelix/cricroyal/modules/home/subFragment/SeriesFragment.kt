@@ -80,7 +80,7 @@ class SeriesFragment : Fragment(), PostResultCallback<SeriesReponseModel>, Serie
     }
 
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     fun setRv() {

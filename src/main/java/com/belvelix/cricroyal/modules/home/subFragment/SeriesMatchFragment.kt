@@ -82,7 +82,7 @@ class SeriesMatchFragment : Fragment(), PostResultCallback<MatchBySeriesReponseM
     }
 
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     fun setRv() {

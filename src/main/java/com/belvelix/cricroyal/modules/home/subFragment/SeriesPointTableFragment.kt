@@ -82,7 +82,7 @@ class SeriesPointTableFragment :
     }
 
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     fun setRv() {

@@ -348,7 +348,7 @@ class GraphFragment : Fragment(), PostResultCallback<GraphReponseModel> {
     }
 
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     private fun showBarChart(barGraphModelList: ArrayList<BarGraphModel>) {

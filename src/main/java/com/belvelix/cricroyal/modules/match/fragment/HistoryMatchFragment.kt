@@ -171,7 +171,7 @@ class HistoryMatchFragment : Fragment(), PostResultCallback<HistoryMatchReponseM
     }
 
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     fun setRv(overs: ArrayList<ArrayList<Data>>){

@@ -141,7 +141,7 @@ class InfoFragment : Fragment(), PostResultCallback<InfoMatchReponseModel>,
      * A transport failure on the info call ends here, with the same handler the team call uses.
      */
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     override fun onGetResponse(response: Response<InfoTeamReponseModel>) {
@@ -176,7 +176,7 @@ class InfoFragment : Fragment(), PostResultCallback<InfoMatchReponseModel>,
     }
 
     override fun onGetFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     fun setRv() {

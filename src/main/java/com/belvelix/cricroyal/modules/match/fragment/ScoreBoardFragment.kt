@@ -230,7 +230,7 @@ class ScoreBoardFragment : Fragment(), PostResultCallback<ScoreBoardMatchReponse
     }
 
     override fun onFailure() {
-        if (activity != null) CommonUtil.setFailure(requireActivity())
+        CommonUtil.setFailure(activity)
     }
 
     /**
