@@ -15,6 +15,7 @@ import com.belvelix.cricroyal.edittext.textfield.CustomTextInputLayout
 import com.belvelix.cricroyal.modules.base.preference.PreferenceManager
 import com.belvelix.cricroyal.modules.base.progress.CustomProgressDialog
 import com.belvelix.cricroyal.modules.onboardingNew.OnBoardingActivityNew
+import java.util.Locale
 import java.util.logging.Logger
 
 class CommonUtil {
@@ -119,7 +120,7 @@ class CommonUtil {
             var ball = (over - 0.4).toFloat()
             var runover = ball.minus(current.toFloat())
             // Rounded to one decimal: Float subtraction leaves 3.3999996 for 19.6 - 16.2.
-            var remainingOvers: String = "%.1f".format(java.util.Locale.US, runover)
+            var remainingOvers: String = "%.1f".format(Locale.US, runover)
             var overAndBall = remainingOvers.split(".")
             var overs = overAndBall[0].toInt()
             // Only the first fractional digit is read, as the ball within the over.
